@@ -1,0 +1,19 @@
+package ixravan.features.code_coverage.parsers;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class open_cover_parser$branch_coverage extends AFunction {
+  public static final Var entryVar = (Var) RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
+  public static final Keyword numKey = RT.keyword(null, "numBranchPoints");
+  public static final Keyword visitedKey = RT.keyword(null, "visitedBranchPoints");
+
+  // Branch coverage of a file's summed summary
+  @Override
+  public Object invoke(final Object summary) {
+    return ((IFn) entryVar.getRawRoot()).invoke(RT.get(summary, visitedKey), RT.get(summary, numKey));
+  }
+}

@@ -1,0 +1,87 @@
+package lorvanor;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class Main {
+  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Var dbDoCommandsFn = (Var) RT.var("clojure.java.jdbc", "db-do-commands");
+  public static final Var runJettyFn = (Var) RT.var("ring.adapter.jetty", "run-jetty");
+  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
+  public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
+  public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
+  public static final Keyword getKey = RT.keyword(null, "get");
+
+  // A setting from the environment, or its default on this machine
+  public static String setting(final String name, final String defaultValue) {
+    String value = System.getenv(name);
+    return value == null || value.isBlank() ? defaultValue : value;
+  }
+
+  // The system map over the H2 database at jdbcUrl and the directories under dataDir
+  public static IPersistentMap system(final String jdbcUrl, final String dataDir) {
+    return (IPersistentMap) RT.mapUniqueKeys(
+        dbSpecKey, RT.mapUniqueKeys(RT.keyword(null, "connection-uri"), jdbcUrl),
+        RT.keyword(null, "data-dir"), dataDir,
+        RT.keyword(null, "reports-dir"), new File(dataDir, "reports").getPath(),
+        RT.keyword(null, "github-api-url"), setting("GITHUB_API_URL", "http://localhost:8090"));
+  }
+
+  // Creates the tables of lorvanor/schema.sql, binds the system map as lorvanor.main/system and returns it
+  public static IPersistentMap start(final IPersistentMap system) throws IOException {
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.java.jdbc"),
+        Symbol.intern(null, "compojure.core"), Symbol.intern(null, "ring.middleware.params"),
+        Symbol.intern(null, "ring.middleware.keyword-params"));
+    try (InputStream in = Main.class.getResourceAsStream("/lorvanor/schema.sql")) {
+      String schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      ((IFn) dbDoCommandsFn.getRawRoot()).invoke(system.valAt(dbSpecKey), RT.seq(schema.split(";\\s*(\\n|$)")));
+    }
+    systemVar.bindRoot(system);
+    return system;
+  }
+
+  // The program's ring handler: every namespace's entry points, with query and form params as keywords
+  public static IFn handler() {
+    IFn home = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(getKey, "/", new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        return RT.mapUniqueKeys(RT.keyword(null, "status"), 200,
+            RT.keyword(null, "headers"), RT.mapUniqueKeys("Content-Type", "text/plain"),
+            RT.keyword(null, "body"), "IxraVan OnPrem");
+      }
+    });
+    IFn notFound = new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        return RT.mapUniqueKeys(RT.keyword(null, "status"), 404,
+            RT.keyword(null, "headers"), RT.mapUniqueKeys("Content-Type", "text/plain"),
+            RT.keyword(null, "body"), "Not found");
+      }
+    };
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, notFound);
+    return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
+  }
+
+  public static void main(final String[] args) throws IOException {
+    String dataDir = setting("DATA_DIR", "data");
+    new File(dataDir).mkdirs();
+    start(system(setting("DB_URL", "jdbc:h2:file:" + new File(dataDir, "lorvanor").getAbsolutePath()), dataDir));
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "ring.adapter.jetty"));
+    ((IFn) runJettyFn.getRawRoot()).invoke(handler(),
+        RT.mapUniqueKeys(RT.keyword(null, "port"), Integer.parseInt(setting("PORT", "8080")),
+            RT.keyword(null, "host"), setting("HOST", "localhost")));
+  }
+}

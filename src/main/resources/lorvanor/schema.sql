@@ -1,0 +1,13 @@
+CREATE TABLE IF NOT EXISTS projects (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255) NOT NULL,
+  repositories CLOB,
+  config CLOB
+);
+
+CREATE TABLE IF NOT EXISTS analyses (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  project_id INT NOT NULL REFERENCES projects(id),
+  analysis_time TIMESTAMP NOT NULL,
+  dir VARCHAR(1024) NOT NULL
+);
