@@ -1,0 +1,28 @@
+package ixravan.features.pm_data.github;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class github_api_v4$fetch_pull_requests extends AFunction {
+  public static final String ns = "ixravan.features.pm-data.github.github-api-v4";
+  public static final Var getPagedDataVar = (Var) RT.var(ns, "get-paged-data");
+  public static final Var makeQueryFnVar = (Var) RT.var(ns, "make-pull-requests-query-fn");
+  public static final Var notOldEnoughFnVar = (Var) RT.var(ns, "->not-old-enough-fn");
+  public static final Var orderByVar = (Var) RT.var(ns, "order-by-update-at-desc");
+  public static final Var compFn = (Var) RT.var("clojure.core", "comp");
+  public static final Keyword sinceKey = RT.keyword(null, "since");
+  public static final Keyword pullRequestsKey = RT.keyword(null, "pullRequests");
+  public static final Keyword repositoryKey = RT.keyword(null, "repository");
+
+  // The repository's pull requests, newest update first, until they grow older than the search-options' :since
+  @Override
+  public Object invoke(final Object apiClient, final Object owner, final Object repo, final Object searchOptions) {
+    return ((IFn) getPagedDataVar.getRawRoot()).invoke(apiClient,
+        ((IFn) makeQueryFnVar.getRawRoot()).invoke(owner, repo, orderByVar.getRawRoot()),
+        ((IFn) compFn.getRawRoot()).invoke(pullRequestsKey, repositoryKey),
+        ((IFn) notOldEnoughFnVar.getRawRoot()).invoke(RT.get(searchOptions, sinceKey)));
+  }
+}
