@@ -1,12 +1,14 @@
 ;; Stand-in for the GitHub API (GraphQL v4 and the REST calls the project makes): a ring server on loopback
-;; holding repositories, issues, labels and pull requests in memory, with its own base URL in every url.
+;; holding repositories, issues, labels, pull requests, commits, check runs, reviews and app installations in
+;; memory, with its own base URL in every url. Any credentials pass; installation tokens name their installation.
 (ns github.server
   (:require [clojure.data.json :as json]
             [clojure.edn :as edn]
             [clojure.string :as str]
             [ring.adapter.jetty :as jetty]))
 
-;; The store: {:repos {"owner/name" {:issues [..] :labels [..] :pulls [..] :next n}}}
+;; The store: {:repos {"owner/name" {:issues [..] :labels [..] :pulls [..] :next n :check-runs {id run}
+;;                                   :reviews [..]}} :installations {owner {:id :repos}} :tokens {token id}}
 
 (defn- now [] (str (java.time.Instant/now)))
 
@@ -42,6 +44,13 @@
   (add-numbered! gh repo :pulls (merge {:state "OPEN" :baseRefName "main" :headRefName "feature"
                                         :head-sha "0000000" :createdAt (now) :updatedAt (now) :commits []}
                                        pull)))
+
+(defn add-installation!
+  "Installs the app for the account owner on the repositories repos (\"owner/name\"); returns its id."
+  [gh owner repos]
+  (let [id (inc (count (:installations @(:db gh))))]
+    (swap! (:db gh) assoc-in [:installations owner] {:id id :repos (vec repos)})
+    id))
 
 (defn stored
   "What the stand-in holds, as the fill fns and the API calls left it."
@@ -139,19 +148,109 @@
       {:data (select {:repository (partial repository db base) :search (partial search db base)} sel)})
     (catch Exception e {:errors [{:message (or (.getMessage e) (str e))}]})))
 
-;; HTTP
+;; REST
 
 (defn- reply
   ([status body] (reply status body {}))
   ([status body headers]
    {:status status :headers (assoc headers "Content-Type" "application/json") :body (json/write-str body)}))
 
+(defn- paged [items {:keys [query-string uri headers]}]
+  (let [[per page] (map #(parse-long (or (second (re-find (re-pattern (str "(?:^|&)" % "=(\\d+)")) (str query-string))) %2))
+                        ["per_page" "page"] ["30" "1"])
+        more? (> (count items) (* per page))]
+    [(vec (take per (drop (* per (dec page)) items)))
+     (if more? {"Link" (str "<http://" (get headers "host") uri "?per_page=" per "&page=" (inc page) ">; rel=\"next\"")} {})]))
+
+(defn- pull-json [base repo {:keys [number title state author head-sha headRefName baseRefName]}]
+  (let [api (str base "/repos/" repo)
+        r {:full_name repo :url api :html_url (str base "/" repo)}]
+    {:number number :title title :state (str/lower-case state) :url (str api "/pulls/" number)
+     :html_url (str base "/" repo "/pull/" number) :user {:login author} :commits_url (str api "/pulls/" number "/commits")
+     :head {:sha head-sha :ref headRefName :repo r} :base {:ref baseRefName :repo r}}))
+
+(defn- find-pull [gh repo n]
+  (some #(when (= (parse-long n) (:number %)) %) (get-in @(:db gh) [:repos repo :pulls])))
+
+(defn- installation-json [base owner {:keys [id]}]
+  {:id id :account {:login owner} :repository_selection "selected"
+   :access_tokens_url (str base "/app/installations/" id "/access_tokens")})
+
+(defn- on-installation [gh base owner]
+  (if-let [i (get-in @(:db gh) [:installations owner])]
+    (reply 200 (installation-json base owner i))
+    (reply 404 {:message "Not Found"})))
+
+(defn- check-run! [gh base repo id in]
+  (let [url (str base "/repos/" repo "/check-runs/" id)
+        db (swap! (:db gh) update-in [:repos repo :check-runs id]
+                  #(merge (or % {:id id :status "queued" :url url :html_url (str base "/" repo "/runs/" id)}) in))]
+    (get-in db [:repos repo :check-runs id])))
+
+(defn- rest-routes [gh]
+  (let [repo-re "/repos/([^/]+/[^/]+)"]
+    [[:post (re-pattern (str repo-re "/check-runs"))
+      (fn [base _ in [repo]]
+        (if (get-in @(:db gh) [:repos repo])
+          (reply 201 (check-run! gh base repo (inc (count (mapcat :check-runs (vals (:repos @(:db gh)))))) in))
+          (reply 404 {:message "Not Found"})))]
+     [:patch (re-pattern (str repo-re "/check-runs/(\\d+)"))
+      (fn [base _ in [repo id]]
+        (if (get-in @(:db gh) [:repos repo :check-runs (parse-long id)])
+          (reply 200 (check-run! gh base repo (parse-long id) in))
+          (reply 404 {:message "Not Found"})))]
+     [:get (re-pattern (str repo-re "/pulls/(\\d+)"))
+      (fn [base _ _ [repo n]]
+        (if-let [pull (find-pull gh repo n)] (reply 200 (pull-json base repo pull)) (reply 404 {:message "Not Found"})))]
+     [:get (re-pattern (str repo-re "/pulls/(\\d+)/commits"))
+      (fn [_ req _ [repo n]]
+        (let [[page link] (paged (:commits (find-pull gh repo n)) req)]
+          (reply 200 (for [{:keys [sha name email login]} page]
+                       {:sha sha :commit {:author {:name name :email email}} :author (when login {:login login})})
+                 link)))]
+     [:post (re-pattern (str repo-re "/pulls/(\\d+)/reviews"))
+      (fn [base _ in [repo n]]
+        (let [{:keys [files number]} (find-pull gh repo n)
+              outside (remove #(some #{(:line %)} (get files (:path %))) (:comments in))]
+          (if (seq outside)
+            (reply 422 {:message "Unprocessable Entity"
+                        :errors [(str "Line " (:line (first outside)) " of " (:path (first outside)) " is not part of the diff")]})
+            (let [id (inc (count (get-in @(:db gh) [:repos repo :reviews])))
+                  review (assoc in :id id :pull number :state "COMMENTED" :html_url (str base "/" repo "/pull/" number "#review-" id))]
+              (swap! (:db gh) update-in [:repos repo :reviews] (fnil conj []) review)
+              (reply 200 review)))))]
+     [:get #"/(?:users|orgs)/([^/]+)/installation" (fn [base _ _ [owner]] (on-installation gh base owner))]
+     [:get #"/repos/([^/]+)/[^/]+/installation" (fn [base _ _ [owner]] (on-installation gh base owner))]
+     [:post #"/app/installations/(\d+)/access_tokens"
+      (fn [_ _ _ [id]]
+        (if (some #(= (parse-long id) (:id %)) (vals (:installations @(:db gh))))
+          (let [token (str "ghs_" id "_" (java.util.UUID/randomUUID))]
+            (swap! (:db gh) assoc-in [:tokens token] (parse-long id))
+            (reply 201 {:token token :expires_at (str (.plusSeconds (java.time.Instant/now) 3600))}))
+          (reply 404 {:message "Not Found"})))]
+     [:get #"/installation/repositories"
+      (fn [base {:keys [headers] :as req} _ _]
+        (let [db @(:db gh)
+              id (get-in db [:tokens (last (str/split (str (get headers "authorization")) #" "))])
+              [owner {:keys [repos]}] (first (filter #(= id (:id (val %))) (:installations db)))
+              [page link] (paged repos req)]
+          (if id
+            (reply 200 {:total_count (count repos) :repository_selection "selected"
+                        :repositories (for [full page]
+                                        {:name (second (str/split full #"/")) :full_name full :owner {:login owner}
+                                         :html_url (str base "/" full) :url (str base "/repos/" full)})}
+                   link)
+            (reply 401 {:message "Bad credentials"}))))]]))
+
+;; HTTP
+
 (defn- routes [gh]
-  [[:post #"/(?:api/)?graphql"
+  (conj (rest-routes gh)
+   [:post #"/(?:api/)?graphql"
     (fn [base {:keys [headers]} in _]
       (if (get headers "authorization")
         (reply 200 (graphql @(:db gh) base (:query in)))
-        (reply 401 {:message "Requires authentication"})))]])
+        (reply 401 {:message "Requires authentication"})))]))
 
 (defn- handler [gh]
   (fn [{:keys [request-method uri headers body] :as req}]
