@@ -1,0 +1,15 @@
+package ixravan.features.reports;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+
+public final class pdf_reports_spec$fn__105230 extends AFunction {
+  public static final Keyword authorsPerWeekKey = RT.keyword(null, "authors-per-week");
+
+  // (fn [%] (contains? % :authors-per-week)), a pred-expr of ::development-output-over-time-item
+  @Override
+  public Object invoke(final Object x) {
+    return RT.contains(x, authorsPerWeekKey);
+  }
+}

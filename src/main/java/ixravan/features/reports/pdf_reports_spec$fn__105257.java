@@ -1,0 +1,15 @@
+package ixravan.features.reports;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+
+public final class pdf_reports_spec$fn__105257 extends AFunction {
+  public static final Keyword dateKey = RT.keyword(null, "date");
+
+  // (fn [%] (contains? % :date)), a pred-expr of ::weekly-velocity-item
+  @Override
+  public Object invoke(final Object x) {
+    return RT.contains(x, dateKey);
+  }
+}

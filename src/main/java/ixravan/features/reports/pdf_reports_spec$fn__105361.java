@@ -1,0 +1,12 @@
+package ixravan.features.reports;
+
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentCollection;
+
+public final class pdf_reports_spec$fn__105361 extends AFunction {
+  // The cpred of the (s/coll-of ::hotspots-item) values of ::hotspots-by-subsystem: (and (coll? x))
+  @Override
+  public Object invoke(final Object x) {
+    return Boolean.valueOf(x instanceof IPersistentCollection);
+  }
+}

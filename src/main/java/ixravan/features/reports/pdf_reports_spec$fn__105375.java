@@ -1,0 +1,12 @@
+package ixravan.features.reports;
+
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
+
+public final class pdf_reports_spec$fn__105375 extends AFunction {
+  // The cpred of ::report-datas-by-project: (and (map? x)), its :kind
+  @Override
+  public Object invoke(final Object x) {
+    return Boolean.valueOf(x instanceof IPersistentMap);
+  }
+}
