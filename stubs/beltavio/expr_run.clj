@@ -1,0 +1,6 @@
+;; Stand-in for HugSQL's hugsql.expr-run (renamed beltavio.expr-run): the compiled Clojure expressions.
+(ns beltavio.expr-run)
+
+(def exprs
+  "Expression fns `(fn [params options])` by key `:expr-<hash of the pr-str of the parsed expression>`."
+  (atom {}))
