@@ -11,3 +11,18 @@ CREATE TABLE IF NOT EXISTS analyses (
   analysis_time TIMESTAMP NOT NULL,
   dir VARCHAR(1024) NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS settings (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  label VARCHAR(255),
+  category VARCHAR(64) NOT NULL,
+  active BOOLEAN DEFAULT TRUE NOT NULL,
+  group_id INT
+);
+
+CREATE TABLE IF NOT EXISTS settings_kv (
+  settings_id INT NOT NULL REFERENCES settings(id) ON DELETE CASCADE,
+  k VARCHAR(255) NOT NULL,
+  v VARCHAR,
+  PRIMARY KEY (settings_id, k)
+);

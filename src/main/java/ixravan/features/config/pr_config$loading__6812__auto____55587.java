@@ -1,0 +1,30 @@
+package ixravan.features.config;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class pr_config$loading__6812__auto____55587 extends AFunction {
+  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
+
+  // The ns form: refers clojure.core and loads spec, the properties and sets namespaces, medley and meta-merge
+  @Override
+  public Object invoke() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    try {
+      ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.spec.alpha"),
+          Symbol.intern(null, "ixravan.features.config.properties"),
+          Symbol.intern(null, "ixravan.features.config.sets"),
+          Symbol.intern(null, "medley.core"),
+          Symbol.intern(null, "meta-merge.core"));
+    } finally {
+      Var.popThreadBindings();
+    }
+  }
+}
