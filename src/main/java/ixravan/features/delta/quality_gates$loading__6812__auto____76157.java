@@ -1,0 +1,29 @@
+package ixravan.features.delta;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class quality_gates$loading__6812__auto____76157 extends AFunction {
+  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
+
+  // The ns form: refers clojure.core and loads java.io and the config namespaces the gates are read from
+  @Override
+  public Object invoke() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    try {
+      ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.java.io"),
+          Symbol.intern(null, "ixravan.features.config.pr-config"),
+          Symbol.intern(null, "ixravan.features.config.presets-db"),
+          Symbol.intern(null, "ixravan.features.config.presets"));
+    } finally {
+      Var.popThreadBindings();
+    }
+  }
+}
