@@ -20,6 +20,8 @@ public final class Main {
   public static final Var runJettyFn = (Var) RT.var("ring.adapter.jetty", "run-jetty");
   public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var updateProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
+  public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
@@ -71,8 +73,24 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, notFound);
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"));
+    IFn configuration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/projects/:project-id/configuration", projectHandler(updateProjectVar));
+    IFn apiConfiguration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/api/projects/:project-id/configuration", projectHandler(configureProjectVar));
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, configuration, apiConfiguration, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
+  }
+
+  // A route handler calling (f project-id request) with the route's :project-id as a number, nil when it is none
+  static IFn projectHandler(final Var f) {
+    return new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        Object id = RT.get(RT.get(request, RT.keyword(null, "route-params")), RT.keyword(null, "project-id"));
+        return String.valueOf(id).matches("\\d{1,9}") ? ((IFn) f.getRawRoot()).invoke(Long.valueOf((String) id), request) : null;
+      }
+    };
   }
 
   public static void main(final String[] args) throws IOException {
