@@ -83,7 +83,7 @@ class AnalysisConfigurationTest {
         + " :ticket-id-pattern \"JIRA-\\\\d+\" :cost-unit \"points\" :ticket-id-uri-template \"https://jira/browse/{id}\""
         + " :architectural-components [{:name \"UI\" :pattern \"src/ui/**\"} {:name \"Core\" :pattern \"src/core/**\"}]"
         + " :temporal-coupling-filters [{:name \"tests\" :pattern-1 \".*Test.java\" :pattern-2 \".*.java\"}]"
-        + " :code-comments-biomarker-config {:patterns [\"TODO\" \"HACK\" \"XXX-\\\\d+\"]}"
+        + " :code-comments-biomarker-config [\"TODO\" \"HACK\" \"XXX-\\\\d+\"]"
         + " :other {:kept true}}"), config);
     eq(Clj.edn("[{:name \"api\" :url \"https://git/api.git\" :path \"" + clone + "\"}]"), stored(id, "repositories"));
     eq(Clj.edn("#{:qg-hotspot-decline? :codeowners-for-critical-code?}"),

@@ -7,8 +7,9 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// The value of :code-comments-biomarker-config on the project config: {:patterns ["TODO" "FIXME" "XXX-\\d+"]},
-// a vector of regex strings (java.util.regex syntax) that a code comment matches (re-find) to count as a finding.
+// The value of :code-comments-biomarker-config on the project config: ["TODO" "FIXME" "XXX-\\d+"], a vector of
+// regex strings (java.util.regex syntax) that a code comment line matches (re-find) to count as a finding, as
+// biomarkers-feature/code-comments-biomarker-config-for reads it (which also takes maps with :pattern).
 // The known patterns (TODO, FIXME, HACK) come first, each from its checkbox param code-comments-known-<pattern>,
 // then the dynamic ones, the repeated param code-comments-pattern, trimmed and without blanks.
 public final class analysis_configuration$code_comments_biomarker_config_from extends AFunction {
@@ -16,7 +17,7 @@ public final class analysis_configuration$code_comments_biomarker_config_from ex
   public static final Var ensureVectorVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
   public static final Object knownPatterns = RT.vector("TODO", "FIXME", "HACK");
 
-  // {:patterns [...]}: the known patterns that are on, then the non-blank dynamic ones
+  // The known patterns that are on, then the non-blank dynamic ones
   @Override
   public Object invoke(final Object params) {
     PersistentVector patterns = PersistentVector.EMPTY;
@@ -29,6 +30,6 @@ public final class analysis_configuration$code_comments_biomarker_config_from ex
       String p = s.first().toString().strip();
       patterns = p.isEmpty() ? patterns : patterns.cons(p);
     }
-    return RT.map(RT.keyword(null, "patterns"), patterns);
+    return patterns;
   }
 }

@@ -35,7 +35,7 @@ public final class analysis_configuration$update_project_errors_in extends AFunc
     errors = with(errors, "temporal-coupling-filters", "not a valid regex", all(get(config, "temporal-coupling-filters"))
         .flatMap(f -> Stream.of(get(f, "pattern-1"), get(f, "pattern-2"))).filter(v -> !isRegex(v)));
     errors = with(errors, "code-comments-biomarker-config", "not a valid regex",
-        all(get(get(config, "code-comments-biomarker-config"), "patterns")).filter(v -> !isRegex(v)));
+        all(get(config, "code-comments-biomarker-config")).filter(v -> !isRegex(v)));
     for (ISeq s = RT.seq(qgPropertiesVar.getRawRoot()); s != null; s = s.next()) {
       Object spec = get(s.first(), "spec");
       Object v = RT.get(config, get(s.first(), "id"));

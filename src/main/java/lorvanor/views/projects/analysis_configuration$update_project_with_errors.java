@@ -46,7 +46,7 @@ public final class analysis_configuration$update_project_with_errors extends AFu
           }
         }
       } else if (k.equals("code-comments-biomarker-config")) {
-        List<?> patterns = (List<?>) RT.get(v, RT.keyword(null, "patterns"));
+        List<?> patterns = (List<?>) v;
         for (Object known : knownPatterns) {
           field.append(known).append(checkbox("code-comments-known-" + known, patterns.contains(known))).append(' ');
         }
