@@ -11,3 +11,11 @@ CREATE TABLE IF NOT EXISTS analyses (
   analysis_time TIMESTAMP NOT NULL,
   dir VARCHAR(1024) NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS kpi_time_series (
+  project_id INT NOT NULL,
+  analysis_id INT NOT NULL,
+  kpi_type VARCHAR(64) NOT NULL,
+  time_series CLOB NOT NULL,
+  PRIMARY KEY (project_id, kpi_type)
+);
