@@ -26,3 +26,11 @@ CREATE TABLE IF NOT EXISTS settings_kv (
   v VARCHAR,
   PRIMARY KEY (settings_id, k)
 );
+
+CREATE TABLE IF NOT EXISTS kpi_time_series (
+  project_id INT NOT NULL,
+  analysis_id INT NOT NULL,
+  kpi_type VARCHAR(64) NOT NULL,
+  time_series CLOB NOT NULL,
+  PRIMARY KEY (project_id, kpi_type)
+);
