@@ -46,7 +46,8 @@ class FactorsTest {
     git(repo, author, date, "commit", "-q", "-m", "Change " + file);
   }
 
-  // Calc.java starts long (69 lines), nested 5 deep, with 5 arguments and a TODO; Bob's refactoring fixes the first two
+  // Calc.java starts long (69 lines), nested 5 deep, with 5 arguments and a TODO; Bob's refactoring fixes the first two,
+  // Alice adds a function nested 5 deep
   static File repository(final Path dir) throws Exception {
     File repo = dir.resolve("repo").toFile();
     repo.mkdirs();
@@ -59,11 +60,13 @@ class FactorsTest {
         + "          if (d > e) {\n            if (e > 0) {\n              c--;\n            }\n          }\n        }\n      }\n    }\n";
     commit(repo, "Alice", "2024-01-10", "src/Calc.java", "public class Calc {\n  // TODO split this\n"
         + "  public int compute(int a, int b, int c, int d, int e) {\n" + nested + filler + "    return a;\n  }\n}\n");
-    commit(repo, "Bob", "2024-02-15", "src/util.py", "def f(x):\n    if x:\n        return 1\n    return x\n");
+    commit(repo, "Bob", "2024-02-15", "src/util.py", "def f(x, y, z, u, v):\n    if x:\n        return y\n    return z\n");
     String better = "public class Calc {\n  // TODO split this\n  public int compute(int a, int b, int c, int d, int e) {\n"
         + "    return a > 0 ? helper(b, c) : a;\n  }\n\n  private int helper(int b, int c) {\n    return b + c;\n  }\n}\n";
     commit(repo, "Bob", "2024-03-01", "src/Calc.java", better);
-    commit(repo, "Alice", "2024-03-20", "src/Calc.java", better + "// end\n");
+    commit(repo, "Alice", "2024-03-20", "src/Calc.java", better.substring(0, better.length() - 2) + "\n  int deep(int a) {\n"
+        + "    if (a > 0) {\n      while (a > 1) {\n        if (a > 2) {\n          if (a > 3) {\n            a--;\n"
+        + "          }\n        }\n      }\n    }\n    return a;\n  }\n}\n");
     return repo;
   }
 
@@ -109,7 +112,7 @@ class FactorsTest {
         + " {:date \"2024-03-20\" :kpi 5.0}]"), RT.get(all, Clj.kw("knowledge-distribution")));
 
     Object page = Clj.fn(kpis, "kpis-for-projects-page").invoke(analysed[1], analysis, all);
-    assertEquals(Clj.edn("[\"p\" 2 12]"), RT.vector(RT.get(page, Clj.kw("name")), RT.get(page, Clj.kw("active-authors")),
+    assertEquals(Clj.edn("[\"p\" 2 24]"), RT.vector(RT.get(page, Clj.kw("name")), RT.get(page, Clj.kw("active-authors")),
         RT.get(page, Clj.kw("lines-of-code"))));
     assertEquals(Clj.edn("[{:date \"2024-02-15\" :kpi 5.0} {:date \"2024-03-01\" :kpi 5.0} {:date \"2024-03-20\" :kpi 5.0}]"),
         RT.get(RT.get(page, Clj.kw("kpis")), Clj.kw("knowledge-distribution")));
@@ -118,16 +121,18 @@ class FactorsTest {
     assertEquals(Clj.edn("[\"Core\" \"Web\"]"), RT.get(factors, Clj.kw("teams")));
     assertEquals(Clj.edn("[\"2023-03-20\" \"2024-03-20\"]"), RT.vector(RT.get(factors, Clj.kw("beginning")), RT.get(factors, Clj.kw("end"))));
     Object codeHealth = RT.get(RT.get(factors, Clj.kw("trends")), Clj.kw("code-health"));
-    // the refactoring takes Calc.java from 5.87 (long, nested, 5 arguments, TODO) to 9.25 (5 arguments, TODO)
-    assertEquals(Clj.edn("[[\"2024-01-10\" 5.87] [\"2024-02-15\" 5.87] [\"2024-03-01\" 9.25] [\"2024-03-20\" 9.25]]"), values(codeHealth));
+    // the refactoring takes Calc.java from 5.87 (long, nested, 5 arguments, TODO) to 9.25 (5 arguments, TODO), deep() to 8.25
+    assertEquals(Clj.edn("[[\"2024-01-10\" 5.87] [\"2024-02-15\" 5.87] [\"2024-03-01\" 9.25] [\"2024-03-20\" 8.25]]"), values(codeHealth));
     assertEquals(Clj.edn("{:team \"Web\" :value 9.25 :description \"Code health 9.25\"}"), RT.first(RT.get(RT.nth(codeHealth, 2), Clj.kw("teams"))));
 
+    assertEquals(Clj.edn("[\"2024-03-20\" \"2024-03-01\" \"2024-02-15\" \"2024-01-10\"]"),
+        Clj.fn("clojure.core", "mapv").invoke(Clj.kw("date"), Clj.fn(results, "weekly-avg-development-times").invoke(path)));
     Object statistics = Clj.fn(results, "period-statistics").invoke(Clj.fn("clojure.core", "partial").invoke(
         Clj.fn("clojure.java.io", "file"), path), date("2024-02-01"), date("2024-03-10"));
     Object knowledge = RT.get(statistics, Clj.kw("knowledge-distribution"));
     assertEquals(5.0 * 22 / 36, (Double) RT.get(knowledge, Clj.kw("beginning")), 1e-9);
     assertEquals(5.0, RT.get(knowledge, Clj.kw("end")));
-    assertEquals(9.25, RT.get(RT.get(statistics, Clj.kw("code-health")), Clj.kw("end")));
+    assertEquals(9.25 - 9.0 / 19, (Double) RT.get(RT.get(statistics, Clj.kw("code-health")), Clj.kw("end")), 1e-9);
 
     Object fromDb = Clj.fn(results, "projects-page-time-series-from-db").invoke(db, RT.map(Clj.kw("project-id"), projectId,
         Clj.kw("analysis-id"), analysisId, Clj.kw("end-time"), date("2024-03-10")));
@@ -135,7 +140,7 @@ class FactorsTest {
         Clj.fn("clojure.core", "mapv").invoke(Clj.kw("date"), RT.get(fromDb, Clj.kw("code-health"))));
     Object light = RT.get(Clj.fn(results, "projects-page-time-series").invoke(path), Clj.kw("code-health"));
     assertEquals(Clj.edn("{:date \"2024-01-10\" :kpi 5.87}"), RT.first(light));
-    assertEquals(Clj.edn("[{:kpi 9.25} {:kpi 9.25} {:kpi 9.25}]"), RT.get(RT.nth(light, 3), Clj.kw("sub-kpis")));
+    assertEquals(Clj.edn("[{:kpi 8.25} {:kpi 8.25} {:kpi 8.25}]"), RT.get(RT.nth(light, 3), Clj.kw("sub-kpis")));
   }
 
   @Test

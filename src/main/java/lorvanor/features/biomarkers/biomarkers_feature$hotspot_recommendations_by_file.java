@@ -1,0 +1,35 @@
+package lorvanor.features.biomarkers;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.PersistentVector;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+public final class biomarkers_feature$hotspot_recommendations_by_file extends AFunction {
+  public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
+  public static final Var recreateAnalysisContextFromVar = (Var) RT.var(ns, "recreate-analysis-context-from");
+  public static final Var recommendationsForAllBiomarkersVar = (Var) RT.var(ns, "recommendations-for-all-biomarkers");
+  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+
+  // Get the recommendations of all hotspots, or when a team is specified, of that team's hotspots (team-ownership.csv)
+  @Override
+  public Object invoke(final Object dbSpec, final Object projectId, final Object analysisId, final Object team) {
+    Object context = ((IFn) recreateAnalysisContextFromVar.getRawRoot()).invoke(dbSpec, projectId, analysisId);
+    Object byFile = ((IFn) recommendationsForAllBiomarkersVar.getRawRoot()).invoke(context);
+    if (team == null || "".equals(team)) {
+      return byFile;
+    }
+    Object ownership = ((IFn) slurpFn.getRawRoot()).invoke(
+        ((IFn) RT.get(context, RT.keyword(null, "analysis-path-fn"))).invoke("team-ownership.csv"));
+    PersistentVector files = PersistentVector.EMPTY;
+    for (ISeq s = RT.next(((IFn) readCsvFn.getRawRoot()).invoke(ownership)); s != null; s = s.next()) {
+      files = Util.equiv(team, RT.nth(s.first(), 1)) ? files.cons(RT.nth(s.first(), 0)) : files;
+    }
+    return ((IFn) selectKeysFn.getRawRoot()).invoke(byFile, files);
+  }
+}

@@ -1,0 +1,30 @@
+package lorvanor.features.biomarkers;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class biomarkers_feature$loading__6812__auto____68499 extends AFunction {
+  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
+
+  // The ns form: refers clojure.core and loads the engine, jdbc, JSON, CSV, EDN, java.io, clj-time and declob
+  @Override
+  public Object invoke() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    try {
+      ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "engine.core"),
+          Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "clojure.data.json"),
+          Symbol.intern(null, "clojure.data.csv"), Symbol.intern(null, "clojure.edn"),
+          Symbol.intern(null, "clojure.java.io"), Symbol.intern(null, "clj-time.core"),
+          Symbol.intern(null, "clj-time.coerce"), Symbol.intern(null, "ixravan.features.factors.kpi-time-series"));
+    } finally {
+      Var.popThreadBindings();
+    }
+  }
+}
