@@ -3,7 +3,10 @@ package lorvanor;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
@@ -12,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 
 public final class Main {
   public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
@@ -24,6 +28,10 @@ public final class Main {
   public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final String reportsFeature = "lorvanor.features.reports.reports-feature";
+  public static final String legacyReports = "ixravan.features.reports.legacy-reports";
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword getKey = RT.keyword(null, "get");
 
@@ -35,11 +43,33 @@ public final class Main {
 
   // The system map over the H2 database at jdbcUrl and the directories under dataDir
   public static IPersistentMap system(final String jdbcUrl, final String dataDir) {
+    Object dbSpec = RT.mapUniqueKeys(RT.keyword(null, "connection-uri"), jdbcUrl);
+    IFn partial = (IFn) partialFn.getRawRoot();
     return (IPersistentMap) RT.mapUniqueKeys(
-        dbSpecKey, RT.mapUniqueKeys(RT.keyword(null, "connection-uri"), jdbcUrl),
+        dbSpecKey, dbSpec,
         RT.keyword(null, "data-dir"), dataDir,
         RT.keyword(null, "reports-dir"), new File(dataDir, "reports").getPath(),
-        RT.keyword(null, "github-api-url"), setting("GITHUB_API_URL", "http://localhost:8090"));
+        RT.keyword(null, "github-api-url"), setting("GITHUB_API_URL", "http://localhost:8090"),
+        RT.keyword(null, "report-component"), RT.mapUniqueKeys(
+            RT.keyword(null, "analysis-component"), RT.mapUniqueKeys(
+                RT.keyword(null, "latest-analysis"), partial.invoke(RT.var(reportsFeature, "latest-analysis"), dbSpec),
+                RT.keyword(null, "system-health"), RT.var(reportsFeature, "system-health"),
+                RT.keyword(null, "system-trends"), RT.var(reportsFeature, "system-trends"),
+                RT.keyword(null, "system-hotspots"), partial.invoke(RT.var(reportsFeature, "system-hotspots"), dbSpec),
+                RT.keyword(null, "early-warnings"), RT.var(reportsFeature, "early-warnings"),
+                RT.keyword(null, "architectural-components"), partial.invoke(RT.var(reportsFeature, "architectural-components"), dbSpec)),
+            RT.keyword(null, "project-component"), RT.mapUniqueKeys(
+                RT.keyword(null, "project-by-id"), partial.invoke(RT.var(reportsFeature, "project-by-id"), dbSpec)),
+            RT.keyword(null, "navigation-component"), RT.mapUniqueKeys(
+                RT.keyword(null, "analysis-url"), RT.var(reportsFeature, "analysis-url"))),
+        RT.keyword(null, "custom-report-component"), RT.mapUniqueKeys(
+            RT.keyword(null, "reports"), RT.readString("{:project-kpis {:file-name \"project-kpis.csv\" :rows :project-rows"
+                + " :columns [:project :analysis-time :code-health :last-month-code-health :last-year-code-health :active-authors"
+                + " :former-developers :commits-last-month :lines-of-code :analysis-url]}"
+                + " :hotspots {:file-name \"hotspots.csv\" :rows :hotspot-rows"
+                + " :columns [:project :file :code-health :last-month-code-health :last-year-code-health :comment]}}"),
+            RT.keyword(null, "project-rows"), RT.var(reportsFeature, "project-rows"),
+            RT.keyword(null, "hotspot-rows"), RT.var(reportsFeature, "hotspot-rows")));
   }
 
   // Creates the tables of lorvanor/schema.sql, binds the system map as lorvanor.main/system and returns it
@@ -78,7 +108,32 @@ public final class Main {
         "/projects/:project-id/configuration", projectHandler(updateProjectVar));
     IFn apiConfiguration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/api/projects/:project-id/configuration", projectHandler(configureProjectVar));
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, configuration, apiConfiguration, notFound);
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, legacyReports), Symbol.intern(null, reportsFeature));
+    IFn projectReport = reportRoute(((IFn) routeCompileFn.getRawRoot()).invoke("/reports/projects/:project-id/:report-type",
+        RT.mapUniqueKeys(RT.keyword(null, "project-id"), Pattern.compile("\\d{1,9}"), RT.keyword(null, "report-type"),
+            Pattern.compile("week|month|year"))), new AFunction() {
+          @Override
+          public Object invoke(final Object params) {
+            return RT.var(legacyReports, "generate-project-report").invoke(systemVar.deref(), featureFlags(params),
+                Long.valueOf((String) RT.get(params, RT.keyword(null, "project-id"))),
+                RT.keyword(null, (String) RT.get(params, RT.keyword(null, "report-type"))));
+          }
+        });
+    IFn managementReport = reportRoute("/reports/management", new AFunction() {
+      @Override
+      public Object invoke(final Object params) {
+        return RT.var(legacyReports, "generate-management-report").invoke(systemVar.deref(), featureFlags(params), projects(params));
+      }
+    });
+    IFn customReport = reportRoute("/reports/custom/:report-name", new AFunction() {
+      @Override
+      public Object invoke(final Object params) {
+        return RT.var(legacyReports, "generate-custom-report").invoke(systemVar.deref(), projects(params),
+            RT.keyword(null, (String) RT.get(params, RT.keyword(null, "report-name"))));
+      }
+    });
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, configuration, apiConfiguration, projectReport, managementReport,
+        customReport, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
   }
 
@@ -91,6 +146,41 @@ public final class Main {
         return String.valueOf(id).matches("\\d{1,9}") ? ((IFn) f.getRawRoot()).invoke(Long.valueOf((String) id), request) : null;
       }
     };
+  }
+
+  // A GET route answering with the file of the ::file-report-spec that generate makes of the request's params, nil when none
+  static IFn reportRoute(final Object route, final IFn generate) {
+    return (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(getKey, route, new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        Object spec = generate.invoke(RT.get(request, RT.keyword(null, "params")));
+        return spec == null ? null : RT.mapUniqueKeys(RT.keyword(null, "status"), 200,
+            RT.keyword(null, "headers"), RT.mapUniqueKeys("Content-Type", RT.get(spec, RT.keyword(null, "content-type")),
+                "Content-Disposition", "attachment; filename=\"" + RT.get(spec, RT.keyword(null, "file-name")) + "\""),
+            RT.keyword(null, "body"), new File((String) RT.get(spec, RT.keyword(null, "full-file-name"))));
+      }
+    });
+  }
+
+  // The report feature flags of the params: those whose value is true or false
+  static Object featureFlags(final Object params) {
+    Object flags = PersistentArrayMap.EMPTY;
+    for (ISeq s = RT.seq(params); s != null; s = s.next()) {
+      Object value = RT.nth(s.first(), 1);
+      flags = "true".equals(value) || "false".equals(value) ? RT.assoc(flags, RT.nth(s.first(), 0), Boolean.valueOf((String) value)) : flags;
+    }
+    return flags;
+  }
+
+  // The {:id} of each project-id param (one or several)
+  static Object projects(final Object params) {
+    Object ids = RT.get(params, RT.keyword(null, "project-id"));
+    PersistentVector projects = PersistentVector.EMPTY;
+    for (ISeq s = RT.seq(ids instanceof String ? RT.vector(ids) : ids); s != null; s = s.next()) {
+      projects = String.valueOf(s.first()).matches("\\d{1,9}")
+          ? projects.cons(RT.mapUniqueKeys(RT.keyword(null, "id"), Long.valueOf((String) s.first()))) : projects;
+    }
+    return projects;
   }
 
   public static void main(final String[] args) throws IOException {

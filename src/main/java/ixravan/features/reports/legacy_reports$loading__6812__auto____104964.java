@@ -12,14 +12,15 @@ public final class legacy_reports$loading__6812__auto____104964 extends AFunctio
   public static final Var requireFn = (Var) RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
-  // The ns form: refers clojure.core and loads clojure.spec.alpha and the report data specs
+  // The ns form: refers clojure.core and loads clojure.spec.alpha, the report data specs, the PDF reports and data.csv
   @Override
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
       ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
       return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.spec.alpha"),
-          Symbol.intern(null, "ixravan.features.reports.pdf-reports-spec"));
+          Symbol.intern(null, "ixravan.features.reports.pdf-reports-spec"), Symbol.intern(null, "ixravan.features.reports.pdf-reports"),
+          Symbol.intern(null, "clojure.data.csv"));
     } finally {
       Var.popThreadBindings();
     }

@@ -1,0 +1,83 @@
+package ixravan.features.reports;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IPersistentVector;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.PersistentHashSet;
+import clojure.lang.PersistentVector;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+
+public final class legacy_reports$generate_project_report_file extends AFunction {
+  public static final String ns = "ixravan.features.reports.legacy-reports";
+  public static final Var fileReportSpecVar = (Var) RT.var(ns, "file-report-spec");
+  public static final Var matterSqVar = (Var) RT.var(ns, "matter-sq");
+  public static final Var imgDirVar = (Var) RT.var(ns, "img-dir");
+  public static final Var colorThemeVar = (Var) RT.var(ns, "color-theme");
+  public static final Var projectReportVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "project-report");
+  public static final Keyword systemTrendsKey = RT.keyword(null, "system-trends");
+  public static final Keyword dateKey = RT.keyword(null, "date");
+  public static final Keyword hotspotsKey = RT.keyword(null, "hotspots");
+
+  // The report data of the spec with its trends cut to the report type's timespan (:week, :month or :year before
+  // their last date), the early warnings, the architectural components' health and hotspots (unless a feature flag
+  // is false), rendered to <report-dir>/<project>-<report-type>-report.pdf; returns its ::file-report-spec
+  @Override
+  public Object invoke(final Object reportType, final Object reportSpec, final Object earlyWarnings,
+      final Object architecturalComponents, final Object featureFlags) {
+    Object data = RT.get(reportSpec, RT.keyword(null, "report-data"));
+    Object trends = RT.get(data, systemTrendsKey);
+    ChronoUnit unit = ChronoUnit.valueOf(((Keyword) reportType).getName().toUpperCase() + "S");
+    for (ISeq s = RT.seq(trends); s != null; s = s.next()) {
+      Map.Entry<?, ?> series = (Map.Entry<?, ?>) s.first();
+      if (series.getValue() instanceof IPersistentVector && RT.count(series.getValue()) > 0) {
+        String from = LocalDate.parse((String) RT.get(RT.peek(series.getValue()), dateKey)).minus(1, unit).toString();
+        PersistentVector kept = PersistentVector.EMPTY;
+        for (ISeq t = RT.seq(series.getValue()); t != null; t = t.next()) {
+          kept = ((String) RT.get(t.first(), dateKey)).compareTo(from) >= 0 ? kept.cons(t.first()) : kept;
+        }
+        data = RT.assoc(data, systemTrendsKey, RT.assoc(RT.get(data, systemTrendsKey), series.getKey(), kept));
+      }
+    }
+    if (enabled(featureFlags, "early-warnings")) {
+      data = RT.assoc(data, RT.keyword(null, "early-warnings"), earlyWarnings);
+    }
+    PersistentVector subsystems = PersistentVector.EMPTY;
+    Object bySubsystem = PersistentArrayMap.EMPTY;
+    Object hotspots = RT.get(data, RT.keyword(null, "system-hotspots"));
+    for (ISeq s = RT.seq(architecturalComponents); s != null; s = s.next()) {
+      subsystems = subsystems.cons(((IPersistentMap) s.first()).without(hotspotsKey));
+      Object names = PersistentHashSet.create(RT.seq(RT.get(s.first(), hotspotsKey)));
+      PersistentVector own = PersistentVector.EMPTY;
+      for (ISeq h = RT.seq(hotspots); h != null; h = h.next()) {
+        own = RT.contains(names, RT.get(h.first(), RT.keyword(null, "file"))) == Boolean.TRUE ? own.cons(h.first()) : own;
+      }
+      bySubsystem = RT.assoc(bySubsystem, RT.get(s.first(), RT.keyword(null, "sub-system")), own);
+    }
+    if (enabled(featureFlags, "subsystem-health")) {
+      data = RT.assoc(data, RT.keyword(null, "subsystem-health"), subsystems);
+    }
+    if (hotspots != null && enabled(featureFlags, "hotspots-by-subsystem")) {
+      data = RT.assoc(data, RT.keyword(null, "hotspots-by-subsystem"), bySubsystem);
+    }
+    String name = (String) RT.get(RT.get(reportSpec, RT.keyword(null, "project")), RT.keyword(null, "name"));
+    Object spec = ((IFn) fileReportSpecVar.getRawRoot()).invoke(RT.get(reportSpec, RT.keyword(null, "report-dir")),
+        name.replaceAll("[^\\w.-]+", "_") + "-" + ((Keyword) reportType).getName() + "-report.pdf");
+    ((IFn) projectReportVar.getRawRoot()).invoke(data, RT.mapUniqueKeys(RT.keyword(null, "timespan"), reportType,
+        RT.keyword(null, "title"), name, dateKey, LocalDate.now().toString(), RT.keyword(null, "font"), matterSqVar.getRawRoot(),
+        RT.keyword(null, "img-dir"), imgDirVar.getRawRoot(), RT.keyword(null, "color-theme"), colorThemeVar.getRawRoot()),
+        RT.get(spec, RT.keyword(null, "full-file-name")));
+    return spec;
+  }
+
+  static boolean enabled(final Object featureFlags, final String section) {
+    return !Boolean.FALSE.equals(RT.get(featureFlags, RT.keyword(null, section)));
+  }
+}
