@@ -6,6 +6,7 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.io.File;
@@ -22,6 +23,12 @@ public final class Main {
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
+  public static final Var onHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
+  public static final Var onProjectHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-project-hook");
+  public static final Var potentiallyValidAppIdVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "potentially-valid-app-id?");
+  public static final Var deltaAnalysisFnMakerVar = (Var) RT.var("engine.delta", "delta-analysis-fn-maker");
+  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
+  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword getKey = RT.keyword(null, "get");
 
@@ -71,8 +78,44 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, notFound);
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.features.webhooks.webhooks-feature"),
+        Symbol.intern(null, "engine.delta"), Symbol.intern(null, "clojure.data.json"));
+    IFn globalHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"), "/hooks/:provider-type/:id",
+        hookHandler(false));
+    IFn projectHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/projects/:project-id/hooks/:provider-type", hookHandler(true));
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
+  }
+
+  // A webhook route: the raw body kept as :raw-body (for the signature) and parsed as JSON into :body, then on-project-hook
+  // (project) or on-hook (github-app ids checked first) with the system's db-spec and engine.delta's delta-analysis-fn-maker
+  static IFn hookHandler(final boolean project) {
+    return new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        Object params = RT.get(request, RT.keyword(null, "route-params"));
+        Object type = RT.get(params, RT.keyword(null, "provider-type"));
+        Object id = RT.get(params, RT.keyword(project ? "project-id" : "id"));
+        Object dbSpec = RT.get(systemVar.deref(), dbSpecKey);
+        if (project ? !String.valueOf(id).matches("\\d{1,9}") : "github-app".equals(type)
+            && !RT.booleanCast(((IFn) potentiallyValidAppIdVar.getRawRoot()).invoke(dbSpec, id))) {
+          return null;
+        }
+        String raw;
+        try {
+          raw = new String(((InputStream) RT.get(request, RT.keyword(null, "body"))).readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+          throw Util.sneakyThrow(e);
+        }
+        Object hook = RT.assoc(RT.assoc(request, RT.keyword(null, "raw-body"), raw), RT.keyword(null, "body"),
+            ((IFn) readStrFn.getRawRoot()).invoke(raw, RT.keyword(null, "key-fn"), RT.var("clojure.core", "keyword").getRawRoot()));
+        Object maker = ((IFn) partialFn.getRawRoot()).invoke(deltaAnalysisFnMakerVar.getRawRoot(), dbSpec);
+        return project ? ((IFn) onProjectHookVar.getRawRoot()).invoke(dbSpec, hook,
+            RT.mapUniqueKeys(RT.keyword(null, "id"), Long.valueOf((String) id)), type, maker)
+            : ((IFn) onHookVar.getRawRoot()).invoke(dbSpec, hook, type, id, maker);
+      }
+    };
   }
 
   public static void main(final String[] args) throws IOException {

@@ -26,3 +26,11 @@ CREATE TABLE IF NOT EXISTS settings_kv (
   v VARCHAR,
   PRIMARY KEY (settings_id, k)
 );
+
+CREATE TABLE IF NOT EXISTS pr_integrations (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  project_id INT NOT NULL REFERENCES projects(id),
+  type VARCHAR(64) NOT NULL,
+  active BOOLEAN DEFAULT TRUE NOT NULL,
+  config CLOB
+);

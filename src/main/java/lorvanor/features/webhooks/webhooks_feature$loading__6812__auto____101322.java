@@ -1,0 +1,30 @@
+package lorvanor.features.webhooks;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class webhooks_feature$loading__6812__auto____101322 extends AFunction {
+  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
+
+  // The ns form: refers clojure.core and loads spec and the cache (used at load), the GitHub App hooks, config, REST, DB, logging
+  @Override
+  public Object invoke() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    try {
+      ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.spec.alpha"),
+          Symbol.intern(null, "ixravan.cache.core"), Symbol.intern(null, "lorvanor.features.webhooks.github-app"),
+          Symbol.intern(null, "ixravan.features.config.pr-config"),
+          Symbol.intern(null, "ixravan.features.repository-provider.github.rest"), Symbol.intern(null, "clojure.edn"),
+          Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "clojure.tools.logging"));
+    } finally {
+      Var.popThreadBindings();
+    }
+  }
+}

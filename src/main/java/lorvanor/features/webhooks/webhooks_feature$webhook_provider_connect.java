@@ -1,0 +1,44 @@
+package lorvanor.features.webhooks;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class webhooks_feature$webhook_provider_connect extends AFunction {
+  public static final String app = "lorvanor.features.webhooks.github-app";
+  public static final Var onGlobalHookVar = (Var) RT.var(app, "on-global-hook");
+  public static final Var authedClientVar = (Var) RT.var(app, "authed-client");
+  public static final Var webhookSecretVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "webhook-secret");
+  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var assocInFn = (Var) RT.var("clojure.core", "assoc-in");
+  public static final Keyword configKey = RT.keyword(null, "config");
+
+  // The connected provider: {:provider-def :on-global-hook (fn [request id context maker]) :on-project-hook (fn [request
+  // context maker]), hooks signed with webhook-secret :authed-client (fn [{:keys [url owner-login]}])}; nil for a type
+  // without webhooks (only "github-app" has them)
+  @Override
+  public Object invoke(final Object providerDef) {
+    if (!"github-app".equals(RT.get(providerDef, RT.keyword(null, "type")))) {
+      return null;
+    }
+    final Object projectHookDef = ((IFn) assocInFn.getRawRoot()).invoke(providerDef,
+        RT.vector(configKey, RT.keyword(null, "secret")), webhookSecretVar.getRawRoot());
+    return RT.mapUniqueKeys(RT.keyword(null, "provider-def"), providerDef,
+        RT.keyword(null, "on-global-hook"), new AFunction() {
+          @Override
+          public Object invoke(final Object request, final Object id, final Object context, final Object maker) {
+            return ((IFn) onGlobalHookVar.getRawRoot()).invoke(request, id, providerDef, context, maker);
+          }
+        },
+        RT.keyword(null, "on-project-hook"), new AFunction() {
+          @Override
+          public Object invoke(final Object request, final Object context, final Object maker) {
+            return ((IFn) onGlobalHookVar.getRawRoot()).invoke(request, RT.get(RT.get(providerDef, configKey),
+                RT.keyword(null, "app-id")), projectHookDef, context, maker);
+          }
+        },
+        RT.keyword(null, "authed-client"), ((IFn) partialFn.getRawRoot()).invoke(authedClientVar.getRawRoot(), providerDef));
+  }
+}
