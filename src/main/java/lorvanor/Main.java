@@ -21,6 +21,8 @@ public final class Main {
   public static final Var runJettyFn = (Var) RT.var("ring.adapter.jetty", "run-jetty");
   public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var updateProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
+  public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
   public static final Var onHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
@@ -78,13 +80,18 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"));
+    IFn configuration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/projects/:project-id/configuration", projectHandler(updateProjectVar));
+    IFn apiConfiguration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/api/projects/:project-id/configuration", projectHandler(configureProjectVar));
     ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.features.webhooks.webhooks-feature"),
         Symbol.intern(null, "engine.delta"), Symbol.intern(null, "clojure.data.json"));
     IFn globalHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"), "/hooks/:provider-type/:id",
         hookHandler(false));
     IFn projectHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/projects/:project-id/hooks/:provider-type", hookHandler(true));
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, notFound);
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, configuration, apiConfiguration, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
   }
 
@@ -114,6 +121,17 @@ public final class Main {
         return project ? ((IFn) onProjectHookVar.getRawRoot()).invoke(dbSpec, hook,
             RT.mapUniqueKeys(RT.keyword(null, "id"), Long.valueOf((String) id)), type, maker)
             : ((IFn) onHookVar.getRawRoot()).invoke(dbSpec, hook, type, id, maker);
+      }
+    };
+  }
+
+  // A route handler calling (f project-id request) with the route's :project-id as a number, nil when it is none
+  static IFn projectHandler(final Var f) {
+    return new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        Object id = RT.get(RT.get(request, RT.keyword(null, "route-params")), RT.keyword(null, "project-id"));
+        return String.valueOf(id).matches("\\d{1,9}") ? ((IFn) f.getRawRoot()).invoke(Long.valueOf((String) id), request) : null;
       }
     };
   }

@@ -27,6 +27,16 @@ CREATE TABLE IF NOT EXISTS settings_kv (
   PRIMARY KEY (settings_id, k)
 );
 
+CREATE TABLE IF NOT EXISTS kpi_time_series (
+  project_id INT NOT NULL,
+  analysis_id INT NOT NULL,
+  kpi_type VARCHAR(64) NOT NULL,
+  time_series CLOB NOT NULL,
+  PRIMARY KEY (project_id, kpi_type)
+);
+
+-- PR integrations (providers) of a project; config: EDN map of the type's pr-config on-prem properties by id
+-- ("github-app": {:app-id :secret :private-key :api-url :preset-id}), read with pr-config/onprem-provider
 CREATE TABLE IF NOT EXISTS pr_integrations (
   id INT AUTO_INCREMENT PRIMARY KEY,
   project_id INT NOT NULL REFERENCES projects(id),
