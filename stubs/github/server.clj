@@ -8,7 +8,8 @@
             [ring.adapter.jetty :as jetty]))
 
 ;; The store: {:repos {"owner/name" {:issues [..] :labels [..] :pulls [..] :next n :check-runs {id run}
-;;                                   :reviews [..]}} :installations {owner {:id :repos}} :tokens {token id}}
+;;                                   :reviews [..] :hooks {id hook}}} :installations {owner {:id :repos}} :tokens {token id}}
+;; A check run keeps the :status of its creation and of each update in :statuses.
 
 (defn- now [] (str (java.time.Instant/now)))
 
@@ -58,13 +59,17 @@
   @(:db gh))
 
 (defn load-data!
-  "Fills the stand-in from an EDN file {\"owner/name\" {:labels [..] :issues [..] :pulls [..]}}."
+  "Fills the stand-in from an EDN file {\"owner/name\" {:labels [..] :issues [..] :pulls [..] :installed? bool}}; the
+  app is installed for the owners of the :installed? repositories, on those."
   [gh file]
-  (doseq [[repo {:keys [labels issues pulls]}] (edn/read-string (slurp file))]
-    (add-repo! gh repo)
-    (run! #(add-label! gh repo %) labels)
-    (run! #(add-issue! gh repo %) issues)
-    (run! #(add-pull! gh repo %) pulls)))
+  (let [data (edn/read-string (slurp file))]
+    (doseq [[repo {:keys [labels issues pulls]}] data]
+      (add-repo! gh repo)
+      (run! #(add-label! gh repo %) labels)
+      (run! #(add-issue! gh repo %) issues)
+      (run! #(add-pull! gh repo %) pulls))
+    (doseq [[owner repos] (group-by #(first (str/split % #"/")) (keep (fn [[repo r]] (when (:installed? r) repo)) data))]
+      (add-installation! gh owner repos))))
 
 ;; GraphQL: a small parser of the query text and a resolver over the store
 
@@ -184,7 +189,8 @@
 (defn- check-run! [gh base repo id in]
   (let [url (str base "/repos/" repo "/check-runs/" id)
         db (swap! (:db gh) update-in [:repos repo :check-runs id]
-                  #(merge (or % {:id id :status "queued" :url url :html_url (str base "/" repo "/runs/" id)}) in))]
+                  #(-> (merge (or % {:id id :status "queued" :url url :html_url (str base "/" repo "/runs/" id)}) in)
+                       (update :statuses (fnil conj []) (:status in))))]
     (get-in db [:repos repo :check-runs id])))
 
 (defn- rest-routes [gh]
@@ -219,6 +225,24 @@
                   review (assoc in :id id :pull number :state "COMMENTED" :html_url (str base "/" repo "/pull/" number "#review-" id))]
               (swap! (:db gh) update-in [:repos repo :reviews] (fnil conj []) review)
               (reply 200 review)))))]
+     [:get (re-pattern (str repo-re "/hooks"))
+      (fn [_ req _ [repo]]
+        (if-let [r (get-in @(:db gh) [:repos repo])]
+          (let [[page link] (paged (vals (:hooks r)) req)] (reply 200 page link))
+          (reply 404 {:message "Not Found"})))]
+     [:post (re-pattern (str repo-re "/hooks"))
+      (fn [base _ in [repo]]
+        (if (get-in @(:db gh) [:repos repo])
+          (let [id (inc (count (mapcat :hooks (vals (:repos @(:db gh))))))
+                hook (assoc in :id id :url (str base "/repos/" repo "/hooks/" id))]
+            (swap! (:db gh) assoc-in [:repos repo :hooks id] hook)
+            (reply 201 hook))
+          (reply 404 {:message "Not Found"})))]
+     [:delete (re-pattern (str repo-re "/hooks/(\\d+)"))
+      (fn [_ _ _ [repo id]]
+        (if (get-in @(:db gh) [:repos repo :hooks (parse-long id)])
+          (do (swap! (:db gh) update-in [:repos repo :hooks] dissoc (parse-long id)) {:status 204 :headers {} :body ""})
+          (reply 404 {:message "Not Found"})))]
      [:get #"/(?:users|orgs)/([^/]+)/installation" (fn [base _ _ [owner]] (on-installation gh base owner))]
      [:get #"/repos/([^/]+)/[^/]+/installation" (fn [base _ _ [owner]] (on-installation gh base owner))]
      [:post #"/app/installations/(\d+)/access_tokens"

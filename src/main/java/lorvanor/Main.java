@@ -103,7 +103,7 @@ public final class Main {
       public Object invoke(final Object request) {
         Object params = RT.get(request, RT.keyword(null, "route-params"));
         Object type = RT.get(params, RT.keyword(null, "provider-type"));
-        Object id = RT.get(params, RT.keyword(project ? "project-id" : "id"));
+        Object id = RT.get(params, RT.keyword(null, project ? "project-id" : "id"));
         Object dbSpec = RT.get(systemVar.deref(), dbSpecKey);
         if (project ? !String.valueOf(id).matches("\\d{1,9}") : "github-app".equals(type)
             && !RT.booleanCast(((IFn) potentiallyValidAppIdVar.getRawRoot()).invoke(dbSpec, id))) {
