@@ -70,7 +70,8 @@ class WebhooksTest {
 
   static Object hookBody(final String action, final Object key, final Object payload) {
     return RT.map(Clj.kw("action"), action, key, payload, Clj.kw("installation"), RT.map(Clj.kw("id"), 1L),
-        Clj.kw("repository"), RT.map(Clj.kw("url"), api + "/repos/acme/app", Clj.kw("full_name"), "acme/app"));
+        Clj.kw("repository"), RT.map(Clj.kw("url"), api + "/repos/acme/app", Clj.kw("html_url"), api + "/acme/app",
+            Clj.kw("owner"), RT.map(Clj.kw("login"), "acme")));
   }
 
   static Object pull(final int number) {
@@ -161,7 +162,7 @@ class WebhooksTest {
   @Test
   void pullRequestHookCreatesACheckRunThatTheDeltaAnalysisCompletesWithAReview() throws Exception {
     Object created = post("/projects/1/hooks/github-app", "pull_request", "zukVieikXgC9",
-        hookBody("opened", Clj.kw("pull_request"), pull(1)));
+        RT.dissoc(hookBody("opened", Clj.kw("pull_request"), pull(1)), Clj.kw("installation")));
     assertEquals(201L, RT.get(created, Clj.kw("status")));
     long id = latestRun();
     eq(Clj.edn("{:name \"IxraVan OnPrem Delta Analysis (main)\" :status \"queued\" :head_sha \"" + headSha + "\"}"),

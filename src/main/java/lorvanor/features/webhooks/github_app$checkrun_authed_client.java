@@ -16,6 +16,7 @@ import java.util.Base64;
 
 public final class github_app$checkrun_authed_client extends AFunction {
   public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var authedClientVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "authed-client");
   public static final Keyword apiUrlKey = RT.keyword(null, "api-url");
   public static final Keyword tokenKey = RT.keyword(null, "token");
   public static final Keyword configKey = RT.keyword(null, "config");
@@ -23,15 +24,18 @@ public final class github_app$checkrun_authed_client extends AFunction {
   public static final byte[] rsaAlgorithm = {0x02, 0x01, 0x00, 0x30, 0x0d, 0x06, 0x09, 0x2a, (byte) 0x86, 0x48, (byte) 0x86,
       (byte) 0xf7, 0x0d, 0x01, 0x01, 0x01, 0x05, 0x00};
 
-  // The client of the hook's repository (repository.url) for the hook's app installation (installation.id)
+  // The client of the hook's repository and app installation; without an installation (a repository hook), authed-client's
   @Override
   public Object invoke(final Object providerDef, final Object hookBody) {
-    return invoke(providerDef, RT.get(RT.get(hookBody, RT.keyword(null, "repository")), RT.keyword(null, "url")),
-        RT.get(RT.get(hookBody, RT.keyword(null, "installation")), RT.keyword(null, "id")));
+    Object repository = RT.get(hookBody, RT.keyword(null, "repository"));
+    Object installationId = RT.get(RT.get(hookBody, RT.keyword(null, "installation")), RT.keyword(null, "id"));
+    return installationId != null ? invoke(providerDef, RT.get(repository, RT.keyword(null, "url")), installationId)
+        : ((IFn) authedClientVar.getRawRoot()).invoke(providerDef, RT.mapUniqueKeys(RT.keyword(null, "url"),
+            RT.get(repository, RT.keyword(null, "html_url")), RT.keyword(null, "owner-login"),
+            RT.get(RT.get(repository, RT.keyword(null, "owner")), RT.keyword(null, "login"))));
   }
 
-  // A client {:api-url :token} with an installation token (nil installation: the app's JWT); the API base is the provider's
-  // :api-url, else url up to /repos/ (url: an API URL of the repository or the API base)
+  // {:api-url :token} of the installation (nil: the app JWT); API base: the provider's :api-url, else url up to /repos/
   @Override
   public Object invoke(final Object providerDef, final Object url, final Object appInstallationId) {
     Object configured = RT.get(providerDef, apiUrlKey);

@@ -29,8 +29,7 @@ public final class github_app$handle_pull_request extends AFunction {
   public static final Keyword skippedKey = RT.keyword(null, "skipped");
   public static final Keyword resultUrlKey = RT.keyword(null, "result-url");
 
-  // Marks the check run pending, makes the delta analysis of the pull request (head vs target branch) and runs it in a
-  // future that posts the results (or skipped, or the error); answers 202 at once
+  // Marks the check run pending, makes the delta analysis, runs it in a future posting results, skipped or error; answers 202
   @Override
   public Object invoke(final Object request, final Object pullRequest, final Object checkRun, final Object authedClient,
                        final Object context, final Object deltaAnalysisFnMaker) {

@@ -17,8 +17,7 @@ public final class github_app$on_check_run extends AFunction {
   public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
   public static final Keyword bodyKey = RT.keyword(null, "body");
 
-  // The check run's pull request (its external_id): created → the delta analysis, rerequested → a new check run;
-  // nil when the project does not analyse the pull request's repository
+  // The check run's pull request (external_id) when analysed: created → delta analysis, rerequested → a new check run; else nil
   @Override
   public Object invoke(final Object request, final Object providerDef, final Object context, final Object deltaAnalysisFnMaker) {
     Object body = RT.get(request, bodyKey);

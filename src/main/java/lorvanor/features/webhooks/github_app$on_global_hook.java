@@ -18,8 +18,7 @@ public final class github_app$on_global_hook extends AFunction {
   public static final Var defaultInvalidResponseVar = (Var) RT.var(ns, "default-invalid-response");
   public static final Var handleEventVar = (Var) RT.var(ns, "handle-event");
 
-  // nil unless id is the provider's app (the caller offers the hook to the next provider); else the event handled when
-  // X-Hub-Signature is "sha1=" + the hex HMAC-SHA1 of the raw body with the provider's secret, else 400
+  // nil unless id is the provider's app id; else the event handled if X-Hub-Signature is the HMAC-SHA1 of the raw body, else 400
   @Override
   public Object invoke(final Object request, final Object id, final Object providerDef, final Object context,
                        final Object deltaAnalysisFnMaker) {

@@ -15,8 +15,7 @@ public final class github_app$repost_results extends AFunction {
   public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
   public static final Object unprocessable = 422L;
 
-  // Posts the delta result: a review when file comments are "review" and there are findings (or :always-comment?), then the
-  // completed check run, which annotates the findings when the review was refused (a line outside the diff, 422)
+  // Posts the result: a review if file comments are "review" and it has findings, then the check run (annotated if refused: 422)
   @Override
   public Object invoke(final Object providerDef, final Object providerRef, final Object presentable) {
     Object f = ((IFn) partialFn.getRawRoot()).invoke(checkrunAuthedClientVar.getRawRoot(), providerDef);

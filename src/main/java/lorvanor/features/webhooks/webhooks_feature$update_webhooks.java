@@ -27,8 +27,7 @@ public final class webhooks_feature$update_webhooks extends AFunction {
   public static final Keyword configKey = RT.keyword(null, "config");
   public static final Pattern ownerAndName = Pattern.compile("([^/:]+)/([^/]+?)(\\.git)?/?$");
 
-  // For each provider with webhooks and each repository of the project: deletes its hooks to this project's hook URL
-  // (PUBLIC_URL + /projects/<id>/hooks/<type>; failures logged), then adds a pull_request hook there signed with webhook-secret
+  // Per provider and repository: deletes its hooks to PUBLIC_URL/projects/<id>/hooks/<type> (logs failures), adds a new one
   @Override
   public Object invoke(final Object dbSpec, final Object projectId, final Object providers) {
     IFn request = (IFn) requestVar.getRawRoot();

@@ -15,9 +15,7 @@ public final class webhooks_feature$webhook_provider_connect extends AFunction {
   public static final Var assocInFn = (Var) RT.var("clojure.core", "assoc-in");
   public static final Keyword configKey = RT.keyword(null, "config");
 
-  // The connected provider: {:provider-def :on-global-hook (fn [request id context maker]) :on-project-hook (fn [request
-  // context maker]), hooks signed with webhook-secret :authed-client (fn [{:keys [url owner-login]}])}; nil for a type
-  // without webhooks (only "github-app" has them)
+  // {:provider-def :on-global-hook :on-project-hook (webhook-secret) :authed-client} of a "github-app" provider; nil for others
   @Override
   public Object invoke(final Object providerDef) {
     if (!"github-app".equals(RT.get(providerDef, RT.keyword(null, "type")))) {
