@@ -20,6 +20,10 @@ public final class Main {
   public static final Var runJettyFn = (Var) RT.var("ring.adapter.jetty", "run-jetty");
   public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
+  public static final Var analysesRoutesVar = (Var) RT.var("lorvanor.views.analyses", "sub-routes");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
@@ -71,7 +75,11 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, notFound);
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.analyses"));
+    Object projects = ((IFn) makeContextFn.getRawRoot()).invoke(((IFn) routeCompileFn.getRawRoot()).invoke(
+        "/projects:__path-info", RT.map(RT.keyword(null, "__path-info"), "|/.*")), "/projects",
+        ((IFn) constantlyFn.getRawRoot()).invoke(analysesRoutesVar.getRawRoot()));
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, projects, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
   }
 

@@ -11,3 +11,12 @@ CREATE TABLE IF NOT EXISTS analyses (
   analysis_time TIMESTAMP NOT NULL,
   dir VARCHAR(1024) NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS delta_analyses (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  project_id INT NOT NULL REFERENCES projects(id),
+  repository VARCHAR(255) NOT NULL,
+  review_id VARCHAR(255) NOT NULL,
+  analysis_time TIMESTAMP NOT NULL,
+  result CLOB
+);
