@@ -1,6 +1,8 @@
-;; Stand-in for the product's history analyses (the engine is not rebuilt): computed from each repository's
-;; `git log`, written into the analysis directory as CSV files, header first. Entities are "<repository>/<path>".
-;;   hotspots.csv            entity,revisions,code           files at HEAD: commits touching them, lines now
+;; Stand-in for the product's history analyses behind the analysis views (the engine is not rebuilt), run by
+;; engine.core/write-results! with its input ({:repositories [{:name :path}] :team-of fn :components
+;; [{:name :pattern}]}, the architectural components with engine.core's globs): computed from each
+;; repository's `git log` (through engine.core/git), written into the analysis directory as CSV files, header
+;; first. Entities are "<repository>/<path>"; "code" is a file's line count in the clone.
 ;;   churn.csv               date,added,deleted,commits      per commit day
 ;;   coupling.csv            entity,coupled,degree,average-revs   pairs changed together at least twice;
 ;;                           degree = 100 * shared commits / average revisions of the two
@@ -14,7 +16,7 @@
 ;;   team-coupling.csv       team,coupled-team,shared-entities
 ;;   commit-words.csv        word,count                      words (3+ letters, lower case) of commit subjects
 ;;   warnings.csv            type,entity,value               knowledge-loss >= 50, parallel-development >= 50
-;;   architecture.csv        entity,component                component = "<repository>/<top directory>"
+;;   architecture.csv        entity,component                the first component whose glob matches
 ;;   component-hotspots.csv  component,revisions,code
 ;;   component-teams.csv     component,team,ownership
 ;;   component-coupling.csv  component,coupled,degree,average-revs
@@ -26,10 +28,8 @@
 (ns engine.history
   (:require [clojure.data.csv :as csv]
             [clojure.java.io :as io]
-            [clojure.java.shell :refer [sh]]
-            [clojure.string :as str]))
-
-(defn- git [path & args] (:out (apply sh "git" "-C" (str path) args)))
+            [clojure.string :as str]
+            [engine.core :refer [git]]))
 
 (defn commits
   "The commits of a repository {:name :path}, newest first, with the files each one changed."
@@ -66,18 +66,16 @@
   (with-open [w (io/writer (io/file dir name))] (csv/write-csv w (cons header (map #(map str %) rows)))))
 
 (defn write-results!
-  "Writes the history results of `repositories` ([{:name :path}]) into `dir`; `teams` maps an author to a team."
-  [repositories teams dir]
+  "Writes the history results of `repositories` into `dir`; `team-of` gives an author's team."
+  [dir {:keys [repositories team-of components]}]
   (let [all (mapcat commits repositories)
         cs (remove :merge? all)
-        team #(get teams % %)
-        changes (for [c cs f (:files c)] (assoc f :commit (:commit c) :date (:date c) :author (:author c) :team (team (:author c))))
+        changes (for [c cs f (:files c)] (assoc f :commit (:commit c) :date (:date c) :author (:author c) :team (team-of (:author c))))
         code (into {} (for [{:keys [name path]} repositories
                             f (str/split-lines (git path "ls-files"))
                             :let [file (io/file (str path) f)] :when (.isFile file)]
                         [(str name "/" f) (with-open [r (io/reader file)] (count (line-seq r)))]))
-        component #(let [[r d & more] (str/split % #"/")] (if more (str r "/" d) r))
-        revs (frequencies (map :entity changes))
+        component (memoize (fn [e] (some #(when (re-matches (@#'engine.core/glob->re (:pattern %)) e) (:name %)) components)))
         dates (sort (map :date cs))
         last-date (last dates)
         cutoff (str (.minusDays (java.time.LocalDate/parse last-date) 90))
@@ -93,16 +91,14 @@
         experience (frequencies (map :author cs))
         prs (for [c all :when (:merge? c) :let [[_ n] (re-find #"Merge pull request #(\d+)" (:message c))] :when n]
               [(:repository c) n (:date c) (:author c)])]
-    (write! dir "hotspots.csv" ["entity" "revisions" "code"]
-            (sort-by #(- (second %)) (for [[e n] code] [e (revs e 0) n])))
     (write! dir "churn.csv" ["date" "added" "deleted" "commits"] (sums :date changes))
     (write! dir "coupling.csv" ["entity" "coupled" "degree" "average-revs"] (coupling (map #(set (map :entity (:files %))) cs)))
     (write! dir "author-churn.csv" ["author" "added" "deleted" "commits"] (sums :author changes))
     (write! dir "team-churn.csv" ["team" "added" "deleted" "commits"] (sums :team changes))
     (write! dir "ownership.csv" ["entity" "author" "team" "added" "ownership"]
-            (for [[e a n p] (sort owners)] [e a (team a) n p]))
+            (for [[e a n p] (sort owners)] [e a (team-of a) n p]))
     (write! dir "knowledge.csv" ["entity" "main-author" "team" "ownership"]
-            (for [[e os] (sort-by key (group-by first owners)) :let [[_ a _ p] (apply max-key last os)]] [e a (team a) p]))
+            (for [[e os] (sort-by key (group-by first owners)) :let [[_ a _ p] (apply max-key last os)]] [e a (team-of a) p]))
     (write! dir "knowledge-loss.csv" ["entity" "loss"] (sort loss))
     (write! dir "fragmentation.csv" ["entity" "authors" "fragmentation"] (sort-by #(- (last %)) frag))
     (write! dir "team-coupling.csv" ["team" "coupled-team" "shared-entities"]
@@ -112,14 +108,14 @@
     (write! dir "warnings.csv" ["type" "entity" "value"]
             (concat (for [[e l] (sort loss) :when (>= l 50)] ["knowledge-loss" e l])
                     (for [[e n f] frag :when (and (>= f 50) (>= n 3))] ["parallel-development" e f])))
-    (write! dir "architecture.csv" ["entity" "component"] (for [e (sort (keys code))] [e (component e)]))
+    (write! dir "architecture.csv" ["entity" "component"] (for [e (sort (keys code)) :when (component e)] [e (component e)]))
     (write! dir "component-hotspots.csv" ["component" "revisions" "code"]
-            (for [[k es] (sort-by key (group-by component (keys code)))]
+            (for [[k es] (sort-by key (group-by component (keys code))) :when k]
               [k (count (distinct (map :commit (filter #(= k (component (:entity %))) changes)))) (reduce + (map code es))]))
     (write! dir "component-teams.csv" ["component" "team" "ownership"]
-            (sort (map #(vector (% 0) (% 1) (% 3)) (shares :team (map #(update % :entity component) changes)))))
+            (sort (map #(vector (% 0) (% 1) (% 3)) (shares :team (keep #(some->> (component (:entity %)) (assoc % :entity)) changes)))))
     (write! dir "component-coupling.csv" ["component" "coupled" "degree" "average-revs"]
-            (coupling (map #(set (map (comp component :entity) (:files %))) cs)))
+            (coupling (map #(set (keep (comp component :entity) (:files %))) cs)))
     (write! dir "tickets.csv" ["ticket" "commits" "added" "deleted" "authors"]
             (for [[id tcs] (sort-by key (group-by :ticket tickets)) :let [fs (mapcat :files tcs)]]
               [id (count tcs) (reduce + (map :added fs)) (reduce + (map :deleted fs)) (count (distinct (map :author tcs)))]))

@@ -7,15 +7,17 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-import java.sql.Timestamp;
+import java.io.File;
 
 public final class analyses$file_content_of extends AFunction {
   public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
   public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
   public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
   public static final Var shFn = (Var) RT.var("clojure.java.shell", "sh");
+  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
-  public static final Keyword analysisTimeKey = RT.keyword(null, "analysis_time");
+  public static final Keyword dirKey = RT.keyword(null, "dir");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
   public static final Keyword nameKey = RT.keyword(null, "name");
   public static final Keyword pathKey = RT.keyword(null, "path");
@@ -27,13 +29,13 @@ public final class analyses$file_content_of extends AFunction {
     return Integer.valueOf(0).equals(RT.get(result, exitKey)) ? RT.get(result, outKey) : null;
   }
 
-  // The text of filename ("<repository>/<path>") at the last commit before the analysis, nil when unknown
+  // The text of filename ("<repository>/<path>") at the analysed commit of its repository, nil when unknown
   @Override
   public Object invoke(final Object projectId, final Object analysisId, final Object filename) {
     Object db = RT.get(systemVar.deref(), dbSpecKey);
     IFn query = (IFn) queryFn.getRawRoot();
     Object analysis = RT.first(query.invoke(db, RT.vector(
-        "SELECT analysis_time FROM analyses WHERE id = ? AND project_id = ?", analysisId, projectId)));
+        "SELECT dir FROM analyses WHERE id = ? AND project_id = ?", analysisId, projectId)));
     Object project = RT.first(query.invoke(db, RT.vector(
         "SELECT CAST(repositories AS VARCHAR) AS repositories FROM projects WHERE id = ?", projectId)));
     String name = String.valueOf(filename);
@@ -41,13 +43,16 @@ public final class analyses$file_content_of extends AFunction {
     if (analysis == null || project == null || slash < 0) {
       return null;
     }
+    String repository = name.substring(0, slash);
     Object path = null;
     for (ISeq s = RT.seq(((IFn) readStringFn.getRawRoot()).invoke(RT.get(project, repositoriesKey))); s != null; s = s.next()) {
-      path = name.substring(0, slash).equals(RT.get(s.first(), nameKey)) ? RT.get(s.first(), pathKey) : path;
+      path = repository.equals(RT.get(s.first(), nameKey)) ? RT.get(s.first(), pathKey) : path;
     }
-    Object revision = path == null ? null : git("git", "-C", path, "rev-list", "-1",
-        "--before=" + ((Timestamp) RT.get(analysis, analysisTimeKey)).toInstant(), "HEAD");
-    return revision == null || "".equals(revision) ? null
-        : git("git", "-C", path, "show", ((String) revision).trim() + ":" + name.substring(slash + 1));
+    Object commit = null;
+    for (ISeq s = RT.seq(((IFn) readCsvFn.getRawRoot()).invoke(((IFn) slurpFn.getRawRoot()).invoke(
+        new File((String) RT.get(analysis, dirKey), "analysed-commits.csv")))); s != null; s = s.next()) {
+      commit = repository.equals(RT.nth(s.first(), 0)) ? RT.nth(s.first(), 1) : commit;
+    }
+    return path == null || commit == null ? null : git("git", "-C", path, "show", commit + ":" + name.substring(slash + 1));
   }
 }
