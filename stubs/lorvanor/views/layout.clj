@@ -5,7 +5,7 @@
   (:require [clojure.string :as str]))
 
 (defn- esc [x]
-  (str/escape (if (string? x) x (pr-str x)) {\< "&lt;" \> "&gt;" \& "&amp;" \" "&quot;"}))
+  (str/escape (if (coll? x) (pr-str x) (str x)) {\< "&lt;" \> "&gt;" \& "&amp;" \" "&quot;"}))
 
 (defn- table [rows]
   (str "<table>"
