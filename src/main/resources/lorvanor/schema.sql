@@ -12,6 +12,14 @@ CREATE TABLE IF NOT EXISTS analyses (
   dir VARCHAR(1024) NOT NULL
 );
 
+CREATE TABLE IF NOT EXISTS kpi_time_series (
+  project_id INT NOT NULL,
+  analysis_id INT NOT NULL,
+  kpi_type VARCHAR(64) NOT NULL,
+  time_series CLOB NOT NULL,
+  PRIMARY KEY (project_id, kpi_type)
+);
+
 CREATE TABLE IF NOT EXISTS delta_analyses (
   id INT AUTO_INCREMENT PRIMARY KEY,
   project_id INT NOT NULL REFERENCES projects(id),
