@@ -364,7 +364,7 @@
   (let [input (analysis-input project)]
     (doseq [write [write-trends write-end-date write-analysed-commits write-teams write-active-authors
                    write-lines-of-code write-hotspots write-team-ownership write-biomarkers
-                   write-archibiomarkers write-refactorings]]
+                   write-archibiomarkers write-refactorings (requiring-resolve 'engine.history/write-results!)]]
       (write dir input))))
 
 (defn run-analysis [{:keys [db-spec data-dir]} project]

@@ -94,6 +94,10 @@ class AnalysesViewsTest {
         Clj.kw("query-string"), parts.length > 1 ? parts[1] : null, Clj.kw("headers"), RT.map()));
   }
 
+  static int status(final Object response) {
+    return ((Number) RT.get(response, Clj.kw("status"))).intValue();
+  }
+
   static String text(final Object response) {
     Object location = RT.get(RT.get(response, Clj.kw("headers")), "Location");
     return location != null ? (String) location : (String) RT.get(response, Clj.kw("body"));
@@ -135,7 +139,7 @@ class AnalysesViewsTest {
       """)
   void answersEachGroupFromTheRepositoryHistory(final String uri, final int status, final String expected) {
     Object response = get(uri);
-    assertEquals(status, RT.get(response, Clj.kw("status")), uri);
+    assertEquals(status, status(response), uri);
     String text = text(response);
     assertTrue(text.contains(expected.replace("{a}", String.valueOf(analysisId))), uri + " answered " + text);
   }
@@ -150,6 +154,6 @@ class AnalysesViewsTest {
             + " :files [{:file \"src/Main.java\" :added 1 :deleted 0} {:file \"src/Util.java\" :added 1 :deleted 0}]}"),
         Clj.fn("clojure.data.json", "read-str").invoke(text(get("/projects/1/analyses/{a}/project-management/commits/repo/" + hash)),
             Clj.kw("key-fn"), Clj.fn("clojure.core", "keyword")));
-    assertEquals(404, RT.get(get("/projects/1/analyses/{a}/project-management/commits/repo/--output=x"), Clj.kw("status")));
+    assertEquals(404, status(get("/projects/1/analyses/{a}/project-management/commits/repo/--output=x")));
   }
 }
