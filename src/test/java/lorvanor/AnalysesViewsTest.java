@@ -128,6 +128,7 @@ class AnalysesViewsTest {
       /projects/1/analyses/{a}/project-management/risk.json | 200 | "author":"Cid","date":"2023-06-11","files":"2","added":"3","deleted":"0"
       /projects/1/analyses/{a}/pr-statistics.json | 200 | [{"repository":"repo","pr":"7","merged":"2023-06-12","merged-by":"Bob"}]
       /projects/1/analyses/{a}/simulation/off-boarding.json?author=Bob | 200 | {"entity":"repo/src/Main.java","loss":33}
+      /projects/1/analyses/{a}/dashboard.json | 200 | {"trends":{"code-health":[{"value":10.0,"date":"2023-01-02"
       /projects/1/analyses | 200 | <td>{a}</td>
       /projects/1/analyses/latest/code/churn.csv?from=2023 | 302 | /projects/1/analyses/{a}/code/churn.csv?from=2023
       /projects/1/delta/repo/7/latest?file=a | 302 | /projects/1/delta/analyses/1?file=a

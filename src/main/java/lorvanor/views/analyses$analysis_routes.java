@@ -22,6 +22,8 @@ public final class analyses$analysis_routes extends AFunction {
   public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
   public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
   public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
+  public static final Var jsonVar = (Var) RT.var(ns, "response-ok-json-with");
+  public static final Var factorDataFn = (Var) RT.var("ixravan.features.factors.results", "factor-data-for");
   public static final Var latestVar = (Var) RT.var(ns, "redirect-to-latest-analysis");
   public static final String[] groups = {"analysis-code-biomarkers-routes", "analysis-social-networks-routes",
       "analysis-social-modus-operandi-routes", "analysis-social-knowledge-routes", "analysis-social-team-routes",
@@ -37,6 +39,7 @@ public final class analyses$analysis_routes extends AFunction {
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");
   public static final Keyword analysisIdKey = RT.keyword(null, "analysis-id");
   public static final Keyword analysisKey = RT.keyword(null, "analysis");
+  public static final Keyword dirKey = RT.keyword(null, "dir");
   public static final Keyword starKey = RT.keyword(null, "*");
   public static final Keyword queryStringKey = RT.keyword(null, "query-string");
   public static final Object analysisContext = ((IFn) routeCompileFn.getRawRoot()).invoke(
@@ -46,7 +49,8 @@ public final class analyses$analysis_routes extends AFunction {
     return ((IFn) queryFn.getRawRoot()).invoke(RT.get(systemVar.deref(), dbSpecKey), RT.vector(sqlAndParams));
   }
 
-  // The project's analyses: their list, the latest-analysis redirects and, per analysis, every analysis view
+  // The project's analyses: their list, the latest-analysis redirects and, per analysis, its page, its four
+  // factors dashboard data and every analysis view
   @Override
   public Object invoke(final Object projectId) {
     IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
@@ -58,6 +62,13 @@ public final class analyses$analysis_routes extends AFunction {
       @Override
       public Object invoke(final Object request) {
         return ((IFn) renderFn.getRawRoot()).invoke("Analysis", RT.get(request, analysisKey));
+      }
+    }));
+    views.add(makeRoute.invoke(getKey, "/dashboard.json", new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        return ((IFn) jsonVar.getRawRoot()).invoke(((IFn) factorDataFn.getRawRoot()).invoke(
+            RT.get(RT.get(request, analysisKey), dirKey)));
       }
     }));
     Object analysisViews = ((IFn) applyFn.getRawRoot()).invoke(routesFn.getRawRoot(), views);
