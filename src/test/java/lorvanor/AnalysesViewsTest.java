@@ -61,10 +61,10 @@ class AnalysesViewsTest {
     Files.copy(Path.of("src/test/resources/coverage/opencover.xml"), repo.resolve("opencover.xml"));
     commit("Ann", "2023-01-02", "Initial import ABC-1");
     write("src/Main.java", "class Main {\n  void run() {\n    parse();\n  }\n}\n");
-    write("src/Util.java", "class Util {}\n// parse\n");
+    write("src/Util.java", "class Util {\n  int sum(int a, int b, int c, int d, int e) {\n    return a + b + c + d + e;\n  }\n}\n");
     commit("Bob", "2023-03-05", "Fix parsing ABC-2");
     write("src/Main.java", "class Main {\n  void run() {\n    parse(1);\n  }\n}\n");
-    write("src/Util.java", "class Util {}\n// parse\n// again\n");
+    write("src/Util.java", "class Util {\n  int sum(int[] xs) {\n    return xs.length;\n  }\n}\n");
     commit("Bob", "2023-06-10", "Fix more parsing ABC-2");
     git("Cid", "2023-06-11", "checkout", "-q", "-b", "feature");
     write("src/Cache.java", "class Cache {}\n");
@@ -106,17 +106,17 @@ class AnalysesViewsTest {
   @ParameterizedTest
   @CsvSource(delimiter = '|', quoteCharacter = '`', textBlock = """
       /projects/1/analyses/{a}/code/hotspots.json | 200 | {"name":"repo/src/Main.java","revisions":"3","code":"5"
-      /projects/1/analyses/{a}/code/churn.csv | 200 | 2023-03-05,2,0,1
+      /projects/1/analyses/{a}/code/churn.csv | 200 | 2023-03-05,6,1,1
       /projects/1/analyses/{a}/code/temporal-coupling.csv | 200 | repo/src/Main.java,repo/src/Util.java,100,3
       /projects/1/analyses/{a}/code/coverage.json | 200 | Calc.cs","line-coverage":{"covered":1,"total":2}
       /projects/1/analyses/{a}/code/hotspots/view-code?file=repo/src/Main.java | 200 | <pre>class Main {
       /projects/1/analyses/{a}/process-measures | 200 | <tr><td>commits</td><td>4</td></tr><tr><td>authors</td><td>3</td></tr>
-      /projects/1/analyses/{a}/social/individuals/knowledge-map.csv | 200 | repo/src/Util.java,Bob,Core,67
+      /projects/1/analyses/{a}/social/individuals/knowledge-map.csv | 200 | repo/src/Util.java,Bob,Core,88
       /projects/1/analyses/{a}/social/teams/alignment.json | 200 | [{"team":"Core","coupled-team":"UI","shared-entities":"1"}]
       /projects/1/analyses/{a}/social/teams/networks | 302 | /projects/1/analyses/{a}/social/teams/alignment
       /projects/1/analyses/{a}/social/modus-operandi.json | 200 | {"word":"parsing","count":"2"}
       /projects/1/analyses/{a}/social/parallel-development.csv | 200 | repo/src/Main.java,2,44
-      /projects/1/analyses/{a}/social/individuals/code-churn.csv | 200 | Bob,4,1,2
+      /projects/1/analyses/{a}/social/individuals/code-churn.csv | 200 | Bob,9,4,2
       /projects/1/analyses/{a}/social/teams/code-churn.csv | 200 | UI,3,0,1
       /projects/1/analyses/{a}/warnings.json?type=knowledge-loss | 200 | {"type":"knowledge-loss","entity":"repo/src/Main.java","value":67}
       /projects/1/analyses/{a}/warnings/parallel-development | 302 | /projects/1/analyses/{a}/warnings?type=parallel-development
@@ -124,7 +124,7 @@ class AnalysesViewsTest {
       /projects/1/analyses/{a}/architecture/hotspots.csv | 200 | repo,4,
       /projects/1/analyses/{a}/architecture/organization | 200 | <td>repo</td><td>UI</td>
       /projects/1/analyses/{a}/architecture/temporal-coupling.csv | 200 | component,coupled,degree,average-revs
-      /projects/1/analyses/{a}/project-management/costs.csv | 200 | ABC-2,2,4,1,1
+      /projects/1/analyses/{a}/project-management/costs.csv | 200 | ABC-2,2,9,4,1
       /projects/1/analyses/{a}/project-management/risk.json | 200 | "author":"Cid","date":"2023-06-11","files":"2","added":"3","deleted":"0"
       /projects/1/analyses/{a}/pr-statistics.json | 200 | [{"repository":"repo","pr":"7","merged":"2023-06-12","merged-by":"Bob"}]
       /projects/1/analyses/{a}/simulation/off-boarding.json?author=Bob | 200 | {"entity":"repo/src/Main.java","loss":33}
@@ -152,7 +152,7 @@ class AnalysesViewsTest {
     String hash = git("Bob", "2023-06-12", "rev-parse", "HEAD~2");
     assertEquals(Clj.edn("{:repository \"repo\" :commit \"" + hash + "\" :author \"Bob\" :email \"Bob@example.com\""
             + " :date \"2023-03-05T10:00:00+00:00\" :message \"Fix parsing ABC-2\""
-            + " :files [{:file \"src/Main.java\" :added 1 :deleted 0} {:file \"src/Util.java\" :added 1 :deleted 0}]}"),
+            + " :files [{:file \"src/Main.java\" :added 1 :deleted 0} {:file \"src/Util.java\" :added 5 :deleted 1}]}"),
         Clj.fn("clojure.data.json", "read-str").invoke(text(get("/projects/1/analyses/{a}/project-management/commits/repo/" + hash)),
             Clj.kw("key-fn"), Clj.fn("clojure.core", "keyword")));
     assertEquals(404, status(get("/projects/1/analyses/{a}/project-management/commits/repo/--output=x")));
