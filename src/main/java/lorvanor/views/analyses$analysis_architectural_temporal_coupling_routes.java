@@ -16,11 +16,6 @@ public final class analyses$analysis_architectural_temporal_coupling_routes exte
   public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
   public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
   public static final Var csvVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-csv-with");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
-  public static final Var zipmapFn = (Var) RT.var("clojure.core", "zipmap");
-  public static final Var repeatFn = (Var) RT.var("clojure.core", "repeat");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");
@@ -37,7 +32,7 @@ public final class analyses$analysis_architectural_temporal_coupling_routes exte
       this.title = title;
     }
 
-    // The table as a page or JSON (an object per row) or CSV
+    // The table as a page or CSV
     @Override
     public Object invoke(final Object request) {
       Object rows = ((IFn) readCsvFn.getRawRoot()).invoke(((IFn) slurpFn.getRawRoot()).invoke(
@@ -46,22 +41,16 @@ public final class analyses$analysis_architectural_temporal_coupling_routes exte
       if (".csv".equals(ext)) {
         return ((IFn) csvVar.getRawRoot()).invoke(rows);
       }
-      if (".json".equals(ext)) {
-        IFn map = (IFn) mapFn.getRawRoot();
-        Object keys = map.invoke(keywordFn.getRawRoot(), RT.first(rows));
-        return ((IFn) jsonVar.getRawRoot()).invoke(map.invoke(zipmapFn.getRawRoot(),
-            ((IFn) repeatFn.getRawRoot()).invoke(keys), RT.next(rows)));
-      }
       return ((IFn) renderFn.getRawRoot()).invoke(title, rows);
     }
   }
 
-  // The temporal coupling of the architectural components: a page, JSON or CSV
+  // The temporal coupling of the architectural components: a page or CSV
   @Override
   public Object invoke(final Object projectId) {
     IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
     IFn compile = (IFn) routeCompileFn.getRawRoot();
     return ((IFn) routesFn.getRawRoot()).invoke(
-        makeRoute.invoke(getKey, compile.invoke("/architecture/temporal-coupling:ext", RT.map(extKey, "|\\.json|\\.csv")), new Table("component-coupling.csv", "Architectural temporal coupling")));
+        makeRoute.invoke(getKey, compile.invoke("/architecture/temporal-coupling:ext", RT.map(extKey, "|\\.csv")), new Table("component-coupling.csv", "Architectural temporal coupling")));
   }
 }
