@@ -20,6 +20,8 @@ import org.junit.jupiter.params.provider.CsvSource;
 class AnalysesViewsTest {
   static final Path dir = Path.of("target/views-test");
   static final Path repo = dir.resolve("repo");
+  static final String config = "{:teams {\"Ann\" \"Core\" \"Bob\" \"Core\" \"Cid\" \"UI\"} :architectural-components"
+      + " [{:name \"code\" :pattern \"repo/src/**\"} {:name \"docs\" :pattern \"repo/*.md\"}]}";
   static IFn handler;
   static Object analysisId;
 
@@ -78,10 +80,10 @@ class AnalysesViewsTest {
     Object db = RT.get(system, Clj.kw("db-spec"));
     String repositories = "[{:name \"repo\" :url \"" + repo.toAbsolutePath() + "\" :path \"" + repo.toAbsolutePath() + "\"}]";
     Object project = RT.first(insert.invoke(db, Clj.kw("projects"), RT.map(Clj.kw("name"), "views",
-        Clj.kw("repositories"), repositories, Clj.kw("config"), "{:teams {\"Ann\" \"Core\" \"Bob\" \"Core\" \"Cid\" \"UI\"}}")));
+        Clj.kw("repositories"), repositories, Clj.kw("config"), config)));
     insert.invoke(db, Clj.kw("projects"), RT.map(Clj.kw("name"), "no analysis", Clj.kw("repositories"), "[]"));
     Object row = Clj.fn("clojure.core", "assoc").invoke(project, Clj.kw("name"), "views", Clj.kw("repositories"), repositories,
-        Clj.kw("config"), "{:teams {\"Ann\" \"Core\" \"Bob\" \"Core\" \"Cid\" \"UI\"}}");
+        Clj.kw("config"), config);
     analysisId = RT.get(Clj.fn("engine.core", "run-analysis").invoke(system, row), Clj.kw("id"));
     insert.invoke(db, Clj.kw("delta_analyses"), RT.map(Clj.kw("project_id"), 1, Clj.kw("repository"), "repo",
         Clj.kw("review_id"), "7", Clj.kw("analysis_time"), new java.sql.Timestamp(0), Clj.kw("result"), "{\"new-score\": 9.5}"));
@@ -120,15 +122,18 @@ class AnalysesViewsTest {
       /projects/1/analyses/{a}/social/teams/code-churn.csv | 200 | UI,3,0,1
       /projects/1/analyses/{a}/warnings.json?type=knowledge-loss | 200 | {"type":"knowledge-loss","entity":"repo/src/Main.java","value":67}
       /projects/1/analyses/{a}/warnings/parallel-development | 302 | /projects/1/analyses/{a}/warnings?type=parallel-development
-      /projects/1/analyses/{a}/architecture.json | 200 | {"entity":"repo/src/Cache.java","component":"repo"}
-      /projects/1/analyses/{a}/architecture/hotspots.csv | 200 | repo,4,
-      /projects/1/analyses/{a}/architecture/organization | 200 | <td>repo</td><td>UI</td>
-      /projects/1/analyses/{a}/architecture/temporal-coupling.csv | 200 | component,coupled,degree,average-revs
+      /projects/1/analyses/{a}/architecture.json | 200 | {"entity":"repo/src/Cache.java","component":"code"}
+      /projects/1/analyses/{a}/architecture/hotspots.csv | 200 | code,4,11
+      /projects/1/analyses/{a}/architecture/organization | 200 | <td>docs</td><td>UI</td><td>67</td>
+      /projects/1/analyses/{a}/architecture/temporal-coupling.csv | 200 | code,docs,67,3
       /projects/1/analyses/{a}/project-management/costs.csv | 200 | ABC-2,2,9,4,1
       /projects/1/analyses/{a}/project-management/risk.json | 200 | "author":"Cid","date":"2023-06-11","files":"2","added":"3","deleted":"0"
       /projects/1/analyses/{a}/pr-statistics.json | 200 | [{"repository":"repo","pr":"7","merged":"2023-06-12","merged-by":"Bob"}]
       /projects/1/analyses/{a}/simulation/off-boarding.json?author=Bob | 200 | {"entity":"repo/src/Main.java","loss":33}
       /projects/1/analyses/{a}/dashboard.json | 200 | {"trends":{"code-health":[{"value":10.0,"date":"2023-01-02"
+      /projects/1/analyses/{a}/code/biomarkers.json?file=repo/src/Util.java | 200 | "high-resolution-score":10.0,"last-month-high-resolution-score":9.5
+      /projects/1/refactorings.json?improvement-type=many-arguments&language=java | 200 | "before":"  int sum(int a, int b, int c, int d, int e) {
+      /projects/1/improvements-feed.json | 200 | [{"file":"repo/src/Util.java","from":9.5,"to":10.0,"since":"last month"
       /projects/1/analyses | 200 | <td>{a}</td>
       /projects/1/analyses/latest/code/churn.csv?from=2023 | 302 | /projects/1/analyses/{a}/code/churn.csv?from=2023
       /projects/1/delta/repo/7/latest?file=a | 302 | /projects/1/delta/analyses/1?file=a

@@ -31,7 +31,8 @@ public final class analyses$loading__6812__auto____98751 extends AFunction {
           Symbol.intern(null, "clojure.data.csv"),
           Symbol.intern(null, "lorvanor.views.layout"),
           Symbol.intern(null, "ixravan.features.code-coverage.parsers.open-cover-parser"),
-          Symbol.intern(null, "ixravan.features.factors.results"));
+          Symbol.intern(null, "ixravan.features.factors.results"),
+          Symbol.intern(null, "lorvanor.features.biomarkers.biomarkers-feature"));
     } finally {
       Var.popThreadBindings();
     }
