@@ -24,14 +24,14 @@
 ;;   commit-risk.csv         repository,commit,author,date,files,added,deleted,risk   risk 1..10
 ;;   pull-requests.csv       repository,pr,merged,merged-by  "Merge pull request #N" merges
 ;;   summary.csv             measure,value
-;;   opencover.xml           the repository's committed opencover.xml (an OpenCover report), when it has one
+;;   opencover.xml           a copy of the opencover.xml (an OpenCover report) at a repository's root, if any
 (ns engine.history
   (:require [clojure.data.csv :as csv]
             [clojure.java.io :as io]
             [clojure.string :as str]
             [engine.core :refer [git]]))
 
-(defn commits
+(defn- commits
   "The commits of a repository {:name :path}, newest first, with the files each one changed."
   [{:keys [name path]}]
   (for [chunk (rest (str/split (git path "log" "--no-renames" "--numstat" "--format=%x1e%H%x1f%P%x1f%an%x1f%aI%x1f%s")

@@ -79,12 +79,10 @@ class AnalysesViewsTest {
     IFn insert = Clj.fn("clojure.java.jdbc", "insert!");
     Object db = RT.get(system, Clj.kw("db-spec"));
     String repositories = "[{:name \"repo\" :url \"" + repo.toAbsolutePath() + "\" :path \"" + repo.toAbsolutePath() + "\"}]";
-    Object project = RT.first(insert.invoke(db, Clj.kw("projects"), RT.map(Clj.kw("name"), "views",
-        Clj.kw("repositories"), repositories, Clj.kw("config"), config)));
+    Object project = RT.map(Clj.kw("name"), "views", Clj.kw("repositories"), repositories, Clj.kw("config"), config);
+    Object id = RT.get(RT.first(insert.invoke(db, Clj.kw("projects"), project)), Clj.kw("id"));
     insert.invoke(db, Clj.kw("projects"), RT.map(Clj.kw("name"), "no analysis", Clj.kw("repositories"), "[]"));
-    Object row = Clj.fn("clojure.core", "assoc").invoke(project, Clj.kw("name"), "views", Clj.kw("repositories"), repositories,
-        Clj.kw("config"), config);
-    analysisId = RT.get(Clj.fn("engine.core", "run-analysis").invoke(system, row), Clj.kw("id"));
+    analysisId = RT.get(Clj.fn("engine.core", "run-analysis").invoke(system, RT.assoc(project, Clj.kw("id"), id)), Clj.kw("id"));
     insert.invoke(db, Clj.kw("delta_analyses"), RT.map(Clj.kw("project_id"), 1, Clj.kw("repository"), "repo",
         Clj.kw("review_id"), "7", Clj.kw("analysis_time"), new java.sql.Timestamp(0), Clj.kw("result"), "{\"new-score\": 9.5}"));
     handler = Main.handler();
