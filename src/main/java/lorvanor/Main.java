@@ -23,6 +23,10 @@ public final class Main {
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
   public static final Var updateProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
   public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
+  public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
+  public static final Var analysesRoutesVar = (Var) RT.var("lorvanor.views.analyses", "sub-routes");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
   public static final Var onHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
@@ -80,7 +84,8 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
-    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"));
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"),
+        Symbol.intern(null, "lorvanor.views.analyses"));
     IFn configuration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/projects/:project-id/configuration", projectHandler(updateProjectVar));
     IFn apiConfiguration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
@@ -91,7 +96,11 @@ public final class Main {
         hookHandler(false));
     IFn projectHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/projects/:project-id/hooks/:provider-type", hookHandler(true));
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, configuration, apiConfiguration, notFound);
+    Object projects = ((IFn) makeContextFn.getRawRoot()).invoke(((IFn) routeCompileFn.getRawRoot()).invoke(
+        "/projects:__path-info", RT.map(RT.keyword(null, "__path-info"), "|/.*")), "/projects",
+        ((IFn) constantlyFn.getRawRoot()).invoke(analysesRoutesVar.getRawRoot()));
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, configuration, apiConfiguration,
+        projects, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
   }
 
