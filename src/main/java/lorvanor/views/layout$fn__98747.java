@@ -1,0 +1,21 @@
+package lorvanor.views;
+
+import clojure.lang.AFunction;
+import clojure.lang.IDeref;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class layout$fn__98747 extends AFunction {
+  public static final Var commuteFn = (Var) RT.var("clojure.core", "commute");
+  public static final Var conjFn = (Var) RT.var("clojure.core", "conj");
+  public static final Var loadedLibsVar = (Var) RT.var("clojure.core", "*loaded-libs*");
+  public static final Symbol nsSym = Symbol.intern(null, "lorvanor.views.layout");
+
+  // Adds the namespace to *loaded-libs*
+  @Override
+  public Object invoke() {
+    return ((IFn) commuteFn.getRawRoot()).invoke(((IDeref) loadedLibsVar).deref(), conjFn.getRawRoot(), nsSym);
+  }
+}
