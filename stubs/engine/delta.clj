@@ -4,7 +4,8 @@
 ;;
 ;; (delta-analysis-fn-maker db-spec context pr-info) -> (fn [] result), the delta-analysis-fn-maker of the webhooks:
 ;;   context {:project {:id :repositories :config}}; pr-info {:repository {:name :url :path} :target-branch :head-sha ...}.
-;;   result: the delta result presentable (its keys in the header of delta$result__GT_checkrun_data.java), or
+;;   result: the delta result presentable (its keys in the header of delta$result__GT_checkrun_data.java), stored as
+;;   JSON in delta_analyses (repository name, pull request number) with its :result-url (the analysis views' page), or
 ;;   {:skipped :no-supported-files} when the pull request changes no file type the engine scores.
 ;; File results (qg-summary's header): :review holds the findings of the new version that the old one lacked (same
 ;; biomarker and function); failed gates: :qg-critical-health-rules? (a new long-function or deep-nesting finding),
@@ -14,7 +15,9 @@
 ;; leaves out for the project config (scope: global settings). The project config's :code-comments-biomarker-config
 ;; (regexes) is the comment patterns. No suppressions.
 (ns engine.delta
-  (:require [clojure.set :as set]
+  (:require [clojure.data.json :as json]
+            [clojure.java.jdbc :as jdbc]
+            [clojure.set :as set]
             [clojure.string :as str]
             [engine.core :as engine]
             [ixravan.features.config.pr-config :as pr-config]
@@ -67,7 +70,19 @@
        :qg-summary (qg/qg-summary nil results)
        :result-url nil})))
 
+(defn- store!
+  "Stores a result in delta_analyses under the repository and pull request number, with its :result-url."
+  [db-spec project-id repository review-id result]
+  (let [id (:id (jdbc/db-do-prepared-return-keys
+                 db-spec ["INSERT INTO delta_analyses (project_id, repository, review_id, analysis_time, result) VALUES (?, ?, ?, ?, ?)"
+                          project-id (:name repository) (str review-id) (java.sql.Timestamp. (System/currentTimeMillis)) ""]))
+        result (assoc result :result-url (str (lorvanor.Main/publicUrl) "/projects/" project-id "/delta/analyses/" id))]
+    (jdbc/execute! db-spec ["UPDATE delta_analyses SET result = ? WHERE id = ?" (json/write-str result) id])
+    result))
+
 (defn delta-analysis-fn-maker
   "The delta analysis of a pull request of the project, as a fn of no args (run by the webhooks in a future)."
-  [db-spec {:keys [project]} {:keys [repository target-branch head-sha]}]
-  (fn [] (delta-result db-spec (:config project) (:path repository) target-branch head-sha)))
+  [db-spec {:keys [project]} {:keys [repository pull-request target-branch head-sha]}]
+  (fn [] (let [result (delta-result db-spec (:config project) (:path repository) target-branch head-sha)]
+           (cond->> result
+             (not (:skipped result)) (store! db-spec (:id project) repository (:number pull-request))))))

@@ -44,6 +44,11 @@ public final class Main {
     return value == null || value.isBlank() ? defaultValue : value;
   }
 
+  // The program's URL as others reach it (hook callbacks, result links)
+  public static String publicUrl() {
+    return setting("PUBLIC_URL", "http://" + setting("HOST", "localhost") + ":" + setting("PORT", "8080"));
+  }
+
   // The system map over the H2 database at jdbcUrl and the directories under dataDir
   public static IPersistentMap system(final String jdbcUrl, final String dataDir) {
     return (IPersistentMap) RT.mapUniqueKeys(

@@ -180,6 +180,10 @@ class WebhooksTest {
         + " [\"src/Util.java\" 2 \"**Excess Number of Function Arguments**: many: many-arguments 5 (threshold 5)\"]]"),
         Clj.fn("clojure.core", "mapv").invoke(Clj.fn("clojure.core", "juxt").invoke(Clj.kw("path"), Clj.kw("line"), Clj.kw("body")),
             RT.get(review, Clj.kw("comments"))));
+    Object latest = handler.invoke(Clj.edn("{:request-method :get :uri \"/projects/1/delta/app/1/latest\" :headers {}}"));
+    String page = (String) at(latest, "[:headers \"Location\"]");
+    assertTrue(((String) RT.get(done, Clj.kw("details_url"))).endsWith(page));
+    assertEquals(200, RT.get(handler.invoke(RT.map(Clj.kw("request-method"), Clj.kw("get"), Clj.kw("uri"), page)), Clj.kw("status")));
   }
 
   @Test

@@ -38,8 +38,7 @@ public final class webhooks_feature$update_webhooks extends AFunction {
         continue;
       }
       String path = "/projects/" + projectId + "/hooks/" + RT.get(p.first(), RT.keyword(null, "type"));
-      String hookUrl = Main.setting("PUBLIC_URL", "http://" + Main.setting("HOST", "localhost") + ":"
-          + Main.setting("PORT", "8080")) + path;
+      String hookUrl = Main.publicUrl() + path;
       for (ISeq r = RT.seq(RT.get(project, RT.keyword(null, "repositories"))); r != null; r = r.next()) {
         Matcher m = ownerAndName.matcher(String.valueOf(RT.get(r.first(), urlKey)));
         m.find();

@@ -88,6 +88,7 @@ public final class delta$result__GT_checkrun_data extends AFunction {
     return RT.mapUniqueKeys(RT.keyword(null, "status"), "completed",
         RT.keyword(null, "conclusion"), failed.length() == 0 ? "success" : "failure",
         RT.keyword(null, "completed_at"), Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+        RT.keyword(null, "details_url"), RT.get(prPresentable, RT.keyword(null, "result-url")),
         RT.keyword(null, "output"), output);
   }
 }

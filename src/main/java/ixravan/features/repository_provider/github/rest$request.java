@@ -41,7 +41,7 @@ public final class rest$request extends AFunction {
         .method(((Keyword) method).getName().toUpperCase(), body == null ? HttpRequest.BodyPublishers.noBody()
             : HttpRequest.BodyPublishers.ofString((String) ((IFn) writeStrFn.getRawRoot()).invoke(body)));
     if (RT.get(client, tokenKey) != null) {
-      request.header("Authorization", "token " + RT.get(client, tokenKey));
+      request.header("Authorization", "Bearer " + RT.get(client, tokenKey));
     }
     HttpResponse<String> response;
     try {
