@@ -6,44 +6,13 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-import java.io.File;
-
 public final class analyses$analysis_social_parallel_development_routes extends AFunction {
+  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
   public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
   public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var csvVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-csv-with");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
-  public static final Keyword routeParamsKey = RT.keyword(null, "route-params");
-  public static final Keyword analysisKey = RT.keyword(null, "analysis");
-  public static final Keyword dirKey = RT.keyword(null, "dir");
-
-  // A result table of the analysis (a CSV file of its directory), by route
-  static final class Table extends AFunction {
-    private final String file;
-    private final String title;
-
-    Table(final String file, final String title) {
-      this.file = file;
-      this.title = title;
-    }
-
-    // The table as a page or CSV
-    @Override
-    public Object invoke(final Object request) {
-      Object rows = ((IFn) readCsvFn.getRawRoot()).invoke(((IFn) slurpFn.getRawRoot()).invoke(
-          new File((String) RT.get(RT.get(request, analysisKey), dirKey), file)));
-      Object ext = RT.get(RT.get(request, routeParamsKey), extKey);
-      if (".csv".equals(ext)) {
-        return ((IFn) csvVar.getRawRoot()).invoke(rows);
-      }
-      return ((IFn) renderFn.getRawRoot()).invoke(title, rows);
-    }
-  }
 
   // The parallel development (authors and fragmentation of each file): a page or CSV
   @Override
@@ -51,6 +20,6 @@ public final class analyses$analysis_social_parallel_development_routes extends 
     IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
     IFn compile = (IFn) routeCompileFn.getRawRoot();
     return ((IFn) routesFn.getRawRoot()).invoke(
-        makeRoute.invoke(getKey, compile.invoke("/social/parallel-development:ext", RT.map(extKey, "|\\.csv")), new Table("fragmentation.csv", "Parallel development")));
+        makeRoute.invoke(getKey, compile.invoke("/social/parallel-development:ext", RT.map(extKey, "|\\.csv")), ((IFn) resultTableFn.getRawRoot()).invoke("fragmentation.csv", "Parallel development")));
   }
 }

@@ -9,14 +9,16 @@ import clojure.lang.Var;
 
 public final class layout$loading__6812__auto____98745 extends AFunction {
   public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
-  // The ns form: refers clojure.core; render uses nothing else
+  // The ns form: refers clojure.core and loads data.csv for the result tables
   @Override
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
-      return ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.data.csv"));
     } finally {
       Var.popThreadBindings();
     }

@@ -18,6 +18,8 @@ public class layout__init {
     public static AFn const__2;
     public static Var const__3;
     public static AFn const__4;
+    public static Var const__5;
+    public static AFn const__6;
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
@@ -28,6 +30,12 @@ public class layout__init {
             Tuple.create(Symbol.intern(null, "title"), Symbol.intern(null, "data"))})),
             RT.keyword(null, "doc"), "A 200 ring response with the page `title` over `data`, plain HTML: rows (header first) or maps\n  become a table, a map a two-column table, a string a <pre> block.",
             RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/layout.clj");
+        const__5 = (Var) RT.var("lorvanor.views.layout", "result-table");
+        const__6 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
+            Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title")),
+            Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title"), Symbol.intern(null, "request"))})),
+            RT.keyword(null, "doc"), "The route handler of the result table `file` (CSV) of the request's :analysis: CSV or JSON by the\n  route's :ext, else a page titled `title`.",
+            RT.keyword(null, "line"), 30, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/layout.clj");
     }
 
     public static void load() {
@@ -41,6 +49,11 @@ public class layout__init {
                 Var v = const__3;
                 v.setMeta((IPersistentMap) const__4);
                 v.bindRoot(new layout$render());
+            }
+            {
+                Var v = const__5;
+                v.setMeta((IPersistentMap) const__6);
+                v.bindRoot(new layout$result_table());
             }
         } catch (Throwable t) {
             throw rethrow(t);
