@@ -9,6 +9,7 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.io.File;
@@ -26,9 +27,17 @@ public final class Main {
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
   public static final Var updateProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
   public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
+  public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
+  public static final Var analysesRoutesVar = (Var) RT.var("lorvanor.views.analyses", "sub-routes");
   public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
   public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var onHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
+  public static final Var onProjectHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-project-hook");
+  public static final Var potentiallyValidAppIdVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "potentially-valid-app-id?");
+  public static final Var deltaAnalysisFnMakerVar = (Var) RT.var("engine.delta", "delta-analysis-fn-maker");
+  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
   public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
   public static final String reportsFeature = "lorvanor.features.reports.reports-feature";
   public static final String legacyReports = "ixravan.features.reports.legacy-reports";
@@ -39,6 +48,11 @@ public final class Main {
   public static String setting(final String name, final String defaultValue) {
     String value = System.getenv(name);
     return value == null || value.isBlank() ? defaultValue : value;
+  }
+
+  // The program's URL as others reach it (hook callbacks, result links)
+  public static String publicUrl() {
+    return setting("PUBLIC_URL", "http://" + setting("HOST", "localhost") + ":" + setting("PORT", "8080"));
   }
 
   // The system map over the H2 database at jdbcUrl and the directories under dataDir
@@ -103,11 +117,21 @@ public final class Main {
             RT.keyword(null, "body"), "Not found");
       }
     };
-    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"));
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.views.projects.analysis-configuration"),
+        Symbol.intern(null, "lorvanor.views.analyses"));
     IFn configuration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/projects/:project-id/configuration", projectHandler(updateProjectVar));
     IFn apiConfiguration = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
         "/api/projects/:project-id/configuration", projectHandler(configureProjectVar));
+    ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "lorvanor.features.webhooks.webhooks-feature"),
+        Symbol.intern(null, "engine.delta"), Symbol.intern(null, "clojure.data.json"));
+    IFn globalHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"), "/hooks/:provider-type/:id",
+        hookHandler(false));
+    IFn projectHooks = (IFn) ((IFn) makeRouteFn.getRawRoot()).invoke(RT.keyword(null, "post"),
+        "/projects/:project-id/hooks/:provider-type", hookHandler(true));
+    Object projects = ((IFn) makeContextFn.getRawRoot()).invoke(((IFn) routeCompileFn.getRawRoot()).invoke(
+        "/projects:__path-info", RT.map(RT.keyword(null, "__path-info"), "|/.*")), "/projects",
+        ((IFn) constantlyFn.getRawRoot()).invoke(analysesRoutesVar.getRawRoot()));
     ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, legacyReports), Symbol.intern(null, reportsFeature));
     IFn projectReport = reportRoute(((IFn) routeCompileFn.getRawRoot()).invoke("/reports/projects/:project-id/:report-type",
         RT.mapUniqueKeys(RT.keyword(null, "project-id"), Pattern.compile("\\d{1,9}"), RT.keyword(null, "report-type"),
@@ -122,19 +146,49 @@ public final class Main {
     IFn managementReport = reportRoute("/reports/management", new AFunction() {
       @Override
       public Object invoke(final Object params) {
-        return RT.var(legacyReports, "generate-management-report").invoke(systemVar.deref(), featureFlags(params), projects(params));
+        return RT.var(legacyReports, "generate-management-report").invoke(systemVar.deref(), featureFlags(params), projectIds(params));
       }
     });
     IFn customReport = reportRoute("/reports/custom/:report-name", new AFunction() {
       @Override
       public Object invoke(final Object params) {
-        return RT.var(legacyReports, "generate-custom-report").invoke(systemVar.deref(), projects(params),
+        return RT.var(legacyReports, "generate-custom-report").invoke(systemVar.deref(), projectIds(params),
             RT.keyword(null, (String) RT.get(params, RT.keyword(null, "report-name"))));
       }
     });
-    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, configuration, apiConfiguration, projectReport, managementReport,
-        customReport, notFound);
+    Object routes = ((IFn) routesFn.getRawRoot()).invoke(home, globalHooks, projectHooks, configuration, apiConfiguration,
+        projects, projectReport, managementReport, customReport, notFound);
     return (IFn) ((IFn) wrapParamsFn.getRawRoot()).invoke(((IFn) wrapKeywordParamsFn.getRawRoot()).invoke(routes));
+  }
+
+  // A webhook route: the raw body kept as :raw-body (for the signature) and parsed as JSON into :body, then on-project-hook
+  // (project) or on-hook (github-app ids checked first) with the system's db-spec and engine.delta's delta-analysis-fn-maker
+  static IFn hookHandler(final boolean project) {
+    return new AFunction() {
+      @Override
+      public Object invoke(final Object request) {
+        Object params = RT.get(request, RT.keyword(null, "route-params"));
+        Object type = RT.get(params, RT.keyword(null, "provider-type"));
+        Object id = RT.get(params, RT.keyword(null, project ? "project-id" : "id"));
+        Object dbSpec = RT.get(systemVar.deref(), dbSpecKey);
+        if (project ? !String.valueOf(id).matches("\\d{1,9}") : "github-app".equals(type)
+            && !RT.booleanCast(((IFn) potentiallyValidAppIdVar.getRawRoot()).invoke(dbSpec, id))) {
+          return null;
+        }
+        String raw;
+        try {
+          raw = new String(((InputStream) RT.get(request, RT.keyword(null, "body"))).readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+          throw Util.sneakyThrow(e);
+        }
+        Object hook = RT.assoc(RT.assoc(request, RT.keyword(null, "raw-body"), raw), RT.keyword(null, "body"),
+            ((IFn) readStrFn.getRawRoot()).invoke(raw, RT.keyword(null, "key-fn"), RT.var("clojure.core", "keyword").getRawRoot()));
+        Object maker = ((IFn) partialFn.getRawRoot()).invoke(deltaAnalysisFnMakerVar.getRawRoot(), dbSpec);
+        return project ? ((IFn) onProjectHookVar.getRawRoot()).invoke(dbSpec, hook,
+            RT.mapUniqueKeys(RT.keyword(null, "id"), Long.valueOf((String) id)), type, maker)
+            : ((IFn) onHookVar.getRawRoot()).invoke(dbSpec, hook, type, id, maker);
+      }
+    };
   }
 
   // A route handler calling (f project-id request) with the route's :project-id as a number, nil when it is none
@@ -173,7 +227,7 @@ public final class Main {
   }
 
   // The {:id} of each project-id param (one or several)
-  static Object projects(final Object params) {
+  static Object projectIds(final Object params) {
     Object ids = RT.get(params, RT.keyword(null, "project-id"));
     PersistentVector projects = PersistentVector.EMPTY;
     for (ISeq s = RT.seq(ids instanceof String ? RT.vector(ids) : ids); s != null; s = s.next()) {

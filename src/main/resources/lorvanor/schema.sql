@@ -34,3 +34,22 @@ CREATE TABLE IF NOT EXISTS kpi_time_series (
   time_series CLOB NOT NULL,
   PRIMARY KEY (project_id, kpi_type)
 );
+
+CREATE TABLE IF NOT EXISTS delta_analyses (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  project_id INT NOT NULL REFERENCES projects(id),
+  repository VARCHAR(255) NOT NULL,
+  review_id VARCHAR(255) NOT NULL,
+  analysis_time TIMESTAMP NOT NULL,
+  result CLOB
+);
+
+-- PR integrations (providers) of a project; config: EDN map of the type's pr-config on-prem properties by id
+-- ("github-app": {:app-id :secret :private-key :api-url :preset-id}), read with pr-config/onprem-provider
+CREATE TABLE IF NOT EXISTS pr_integrations (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  project_id INT NOT NULL REFERENCES projects(id),
+  type VARCHAR(64) NOT NULL,
+  active BOOLEAN DEFAULT TRUE NOT NULL,
+  config CLOB
+);

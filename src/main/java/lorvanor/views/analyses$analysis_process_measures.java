@@ -1,0 +1,22 @@
+package lorvanor.views;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class analyses$analysis_process_measures extends AFunction {
+  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
+  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Keyword getKey = RT.keyword(null, "get");
+
+  // The process measures of the analysis: a page
+  @Override
+  public Object invoke(final Object projectId) {
+    IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
+    return ((IFn) routesFn.getRawRoot()).invoke(
+        makeRoute.invoke(getKey, "/process-measures", ((IFn) resultTableFn.getRawRoot()).invoke("summary.csv", "Process measures")));
+  }
+}

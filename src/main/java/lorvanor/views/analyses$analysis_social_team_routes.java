@@ -1,0 +1,26 @@
+package lorvanor.views;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class analyses$analysis_social_team_routes extends AFunction {
+  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
+  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Keyword getKey = RT.keyword(null, "get");
+  public static final Keyword extKey = RT.keyword(null, "ext");
+
+  // The teams (author and team) and the team-code alignment (teams changing the same files): pages or JSON
+  @Override
+  public Object invoke(final Object projectId) {
+    IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
+    IFn compile = (IFn) routeCompileFn.getRawRoot();
+    return ((IFn) routesFn.getRawRoot()).invoke(
+        makeRoute.invoke(getKey, compile.invoke("/social/teams:ext", RT.map(extKey, "|\\.json")), ((IFn) resultTableFn.getRawRoot()).invoke("teams.csv", "Teams")),
+        makeRoute.invoke(getKey, compile.invoke("/social/teams/alignment:ext", RT.map(extKey, "|\\.json")), ((IFn) resultTableFn.getRawRoot()).invoke("team-coupling.csv", "Team-code alignment")));
+  }
+}

@@ -1,0 +1,25 @@
+package lorvanor.views;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class analyses$coupling_routes extends AFunction {
+  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
+  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Keyword getKey = RT.keyword(null, "get");
+  public static final Keyword extKey = RT.keyword(null, "ext");
+
+  // The temporal coupling of files (changed together): a page or CSV
+  @Override
+  public Object invoke(final Object projectId) {
+    IFn makeRoute = (IFn) makeRouteFn.getRawRoot();
+    IFn compile = (IFn) routeCompileFn.getRawRoot();
+    return ((IFn) routesFn.getRawRoot()).invoke(
+        makeRoute.invoke(getKey, compile.invoke("/code/temporal-coupling:ext", RT.map(extKey, "|\\.csv")), ((IFn) resultTableFn.getRawRoot()).invoke("coupling.csv", "Temporal coupling")));
+  }
+}
