@@ -76,14 +76,12 @@ public final class Main {
                 RT.keyword(null, "project-by-id"), partial.invoke(RT.var(reportsFeature, "project-by-id"), dbSpec)),
             RT.keyword(null, "navigation-component"), RT.mapUniqueKeys(
                 RT.keyword(null, "analysis-url"), RT.var(reportsFeature, "analysis-url"))),
-        RT.keyword(null, "custom-report-component"), RT.mapUniqueKeys(
-            RT.keyword(null, "reports"), RT.readString("{:project-kpis {:file-name \"project-kpis.csv\" :rows :project-rows"
-                + " :columns [:project :analysis-time :code-health :last-month-code-health :last-year-code-health :active-authors"
-                + " :former-developers :commits-last-month :lines-of-code :analysis-url]}"
-                + " :hotspots {:file-name \"hotspots.csv\" :rows :hotspot-rows"
-                + " :columns [:project :file :code-health :last-month-code-health :last-year-code-health :comment]}}"),
-            RT.keyword(null, "project-rows"), RT.var(reportsFeature, "project-rows"),
-            RT.keyword(null, "hotspot-rows"), RT.var(reportsFeature, "hotspot-rows")));
+        RT.keyword(null, "custom-report-component"), RT.mapUniqueKeys(RT.keyword(null, "reports"), RT.readString(
+            "{:project-kpis {:file-name \"project-kpis.csv\" :rows [:report-data :system-health] :columns [:project"
+                + " :analysis-time :code-health :last-month-code-health :last-year-code-health :active-authors :former-developers"
+                + " :commits-last-month :lines-of-code :analysis-url]} :hotspots {:file-name \"hotspots.csv\""
+                + " :rows [:report-data :system-hotspots] :columns [:project :file :code-health :last-month-code-health"
+                + " :last-year-code-health :comment]}}")));
   }
 
   // Creates the tables of lorvanor/schema.sql, binds the system map as lorvanor.main/system and returns it

@@ -107,7 +107,7 @@ class ReportsTest {
     rendered.clear();
     String text = body(get("/reports/projects/" + alpha + "/year", null), "application/pdf");
     for (String title : List.of("Alpha", "System health", "Early warnings", "System trends", "Subsystem health", "System hotspots",
-        "Hotspots by subsystem", "repo/src/Calc.java", "Knowledge loss")) {
+        "repo/src/Calc.java", "Knowledge loss")) {
       assertTrue(text.contains(title), title);
     }
     Object data = rendered.get(0);
@@ -116,10 +116,9 @@ class ReportsTest {
     assertFalse(valid("report-data", without(data, "[:system-trends :weekly-velocity 0]", "date")));
     assertEquals(Clj.edn("[{:title \"Knowledge loss\" :description \"2 files flagged by the analysis\""
         + " :early-warning-details [\"repo/src/Calc.java (80)\" \"repo/src/util.py (100)\"]}]"), at(data, "[:early-warnings]"));
-    // the repository is the one component; Core and Web own one file each
-    assertEquals(Clj.edn("[\"repo\" :medium]"), RT.vector(at(data, "[:subsystem-health 0 :sub-system]"),
-        at(data, "[:subsystem-health 0 :team-autonomy]")));
-    assertEquals(at(data, "[:system-hotspots]"), at(data, "[:hotspots-by-subsystem \"repo\"]"));
+    // the repository is the one component, Core added most of its lines, Calc.java is its hotspot
+    assertEquals(Clj.edn("[\"repo\" :high 5.87]"), RT.vector(at(data, "[:subsystem-health 0 :sub-system]"),
+        at(data, "[:subsystem-health 0 :team-autonomy]"), at(data, "[:subsystem-health 0 :last-month-code-health]")));
     assertEquals(Clj.edn("[\"2024-01-10\" \"2024-02-15\" \"2024-03-01\" \"2024-03-20\"]"),
         Clj.fn("clojure.core", "mapv").invoke(Clj.kw("date"), at(data, "[:system-trends :weekly-velocity]")));
   }
@@ -127,12 +126,11 @@ class ReportsTest {
   @Test
   void aMonthReportCutsTheTrendsAndLeavesOutTheSectionsSwitchedOff() throws Exception {
     rendered.clear();
-    String text = body(get("/reports/projects/" + beta + "/month", "system-hotspots=false&subsystem-health=false"), "application/pdf");
-    assertTrue(text.contains("Declining code health") && text.contains("System trends"));
-    assertFalse(text.contains("System hotspots") || text.contains("Subsystem health") || text.contains("Hotspots by subsystem"));
+    String text = body(get("/reports/projects/" + beta + "/month", "system-hotspots=false&early-warnings=false"), "application/pdf");
+    assertTrue(text.contains("Beta") && text.contains("System trends") && text.contains("Subsystem health"));
+    assertFalse(text.contains("System hotspots") || text.contains("Early warnings"));
     Object data = rendered.get(0);
-    assertEquals(Clj.edn("[{:title \"Declining code health\" :description \"Hotspots whose code health is lower than a month before\""
-        + " :early-warning-details [\"repo/src/Calc.java (8.25 to 6.75)\"]}]"), at(data, "[:early-warnings]"));
+    assertNull(at(data, "[:early-warnings]"));
     assertEquals(Clj.edn("[{:date \"2024-05-01\" :revisions 1 :authors 1 :velocity 10.0}]"), at(data, "[:system-trends :weekly-velocity]"));
   }
 

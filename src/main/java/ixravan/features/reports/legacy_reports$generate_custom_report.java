@@ -18,8 +18,7 @@ public final class legacy_reports$generate_custom_report extends AFunction {
   public static final Var fileReportSpecVar = (Var) RT.var(ns, "file-report-spec");
   public static final Var generateCustomReportFileVar = (Var) RT.var(ns, "generate-custom-report-file");
 
-  // The custom report of that name (the :reports of the system's :custom-report-component) over the latest analyses
-  // of the projects, in a new directory under :reports-dir; nil for an unknown report or when no project has an analysis
+  // The named custom report over the projects' latest analyses, in a new directory under :reports-dir; nil when none
   @Override
   public Object invoke(final Object system, final Object projects, final Object customReportName) {
     Object customReportComponent = RT.get(system, RT.keyword(null, "custom-report-component"));

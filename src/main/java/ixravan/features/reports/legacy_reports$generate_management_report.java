@@ -17,8 +17,7 @@ public final class legacy_reports$generate_management_report extends AFunction {
   public static final Var projectToReportSpecVar = (Var) RT.var(ns, "project->report-spec");
   public static final Var generateManagementReportFileVar = (Var) RT.var(ns, "generate-management-report-file");
 
-  // One PDF over the latest analyses of the projects ({:id}s; unknown ones and those without an analysis left out) in a
-  // new directory under the system's :reports-dir; nil when none is left
+  // One PDF over the projects' latest analyses (the others left out) in a new directory under :reports-dir; nil when none
   @Override
   public Object invoke(final Object system, final Object featureFlags, final Object projects) {
     Object reportComponent = ((IFn) reportComponentVar.getRawRoot()).invoke(system);

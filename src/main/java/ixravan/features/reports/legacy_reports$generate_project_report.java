@@ -14,8 +14,7 @@ public final class legacy_reports$generate_project_report extends AFunction {
   public static final Keyword projectKey = RT.keyword(null, "project");
   public static final Keyword analysisKey = RT.keyword(null, "analysis");
 
-  // The PDF report of the project's latest analysis, with the early warnings and architectural components the analysis
-  // component reads from it; nil for an unknown project or one without an analysis
+  // The PDF of the project's latest analysis with its early warnings and architectural components; nil when there is none
   @Override
   public Object invoke(final Object system, final Object featureFlags, final Object projectId, final Object reportType) {
     Object reportComponent = ((IFn) reportComponentVar.getRawRoot()).invoke(system);

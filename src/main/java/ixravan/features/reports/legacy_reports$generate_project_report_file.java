@@ -2,12 +2,9 @@ package ixravan.features.reports;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentVector;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
-import clojure.lang.PersistentArrayMap;
-import clojure.lang.PersistentHashSet;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
@@ -24,18 +21,14 @@ public final class legacy_reports$generate_project_report_file extends AFunction
   public static final Var projectReportVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "project-report");
   public static final Keyword systemTrendsKey = RT.keyword(null, "system-trends");
   public static final Keyword dateKey = RT.keyword(null, "date");
-  public static final Keyword hotspotsKey = RT.keyword(null, "hotspots");
 
-  // The report data of the spec with its trends cut to the report type's timespan (:week, :month or :year before
-  // their last date), the early warnings, the architectural components' health and hotspots (unless a feature flag
-  // is false), rendered to <report-dir>/<project>-<report-type>-report.pdf; returns its ::file-report-spec
+  // The report PDF: the spec's report data, trends cut to the report type (:week :month :year), unless flagged false the rest
   @Override
   public Object invoke(final Object reportType, final Object reportSpec, final Object earlyWarnings,
       final Object architecturalComponents, final Object featureFlags) {
     Object data = RT.get(reportSpec, RT.keyword(null, "report-data"));
-    Object trends = RT.get(data, systemTrendsKey);
     ChronoUnit unit = ChronoUnit.valueOf(((Keyword) reportType).getName().toUpperCase() + "S");
-    for (ISeq s = RT.seq(trends); s != null; s = s.next()) {
+    for (ISeq s = RT.seq(RT.get(data, systemTrendsKey)); s != null; s = s.next()) {
       Map.Entry<?, ?> series = (Map.Entry<?, ?>) s.first();
       if (series.getValue() instanceof IPersistentVector && RT.count(series.getValue()) > 0) {
         String from = LocalDate.parse((String) RT.get(RT.peek(series.getValue()), dateKey)).minus(1, unit).toString();
@@ -46,26 +39,10 @@ public final class legacy_reports$generate_project_report_file extends AFunction
         data = RT.assoc(data, systemTrendsKey, RT.assoc(RT.get(data, systemTrendsKey), series.getKey(), kept));
       }
     }
-    if (enabled(featureFlags, "early-warnings")) {
-      data = RT.assoc(data, RT.keyword(null, "early-warnings"), earlyWarnings);
-    }
-    PersistentVector subsystems = PersistentVector.EMPTY;
-    Object bySubsystem = PersistentArrayMap.EMPTY;
-    Object hotspots = RT.get(data, RT.keyword(null, "system-hotspots"));
-    for (ISeq s = RT.seq(architecturalComponents); s != null; s = s.next()) {
-      subsystems = subsystems.cons(((IPersistentMap) s.first()).without(hotspotsKey));
-      Object names = PersistentHashSet.create(RT.seq(RT.get(s.first(), hotspotsKey)));
-      PersistentVector own = PersistentVector.EMPTY;
-      for (ISeq h = RT.seq(hotspots); h != null; h = h.next()) {
-        own = RT.contains(names, RT.get(h.first(), RT.keyword(null, "file"))) == Boolean.TRUE ? own.cons(h.first()) : own;
+    for (Object[] section : new Object[][] {{"early-warnings", earlyWarnings}, {"subsystem-health", architecturalComponents}}) {
+      if (!Boolean.FALSE.equals(RT.get(featureFlags, RT.keyword(null, (String) section[0])))) {
+        data = RT.assoc(data, RT.keyword(null, (String) section[0]), section[1]);
       }
-      bySubsystem = RT.assoc(bySubsystem, RT.get(s.first(), RT.keyword(null, "sub-system")), own);
-    }
-    if (enabled(featureFlags, "subsystem-health")) {
-      data = RT.assoc(data, RT.keyword(null, "subsystem-health"), subsystems);
-    }
-    if (hotspots != null && enabled(featureFlags, "hotspots-by-subsystem")) {
-      data = RT.assoc(data, RT.keyword(null, "hotspots-by-subsystem"), bySubsystem);
     }
     String name = (String) RT.get(RT.get(reportSpec, RT.keyword(null, "project")), RT.keyword(null, "name"));
     Object spec = ((IFn) fileReportSpecVar.getRawRoot()).invoke(RT.get(reportSpec, RT.keyword(null, "report-dir")),
@@ -75,9 +52,5 @@ public final class legacy_reports$generate_project_report_file extends AFunction
         RT.keyword(null, "img-dir"), imgDirVar.getRawRoot(), RT.keyword(null, "color-theme"), colorThemeVar.getRawRoot()),
         RT.get(spec, RT.keyword(null, "full-file-name")));
     return spec;
-  }
-
-  static boolean enabled(final Object featureFlags, final String section) {
-    return !Boolean.FALSE.equals(RT.get(featureFlags, RT.keyword(null, section)));
   }
 }

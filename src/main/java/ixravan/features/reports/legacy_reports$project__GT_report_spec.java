@@ -12,9 +12,7 @@ public final class legacy_reports$project__GT_report_spec extends AFunction {
   public static final Keyword[] sectionKeys = {RT.keyword(null, "system-health"), RT.keyword(null, "system-trends"),
       RT.keyword(null, "system-hotspots")};
 
-  // The project's report def: {:project :analysis (its latest) :report-dir (in the analysis directory) :analysis-url
-  // :report-data (the sections the analysis component computes, but those switched off by a false feature flag)};
-  // nil for an unknown project or one without an analysis
+  // {:project :analysis (its latest) :report-dir :analysis-url :report-data (the sections not flagged false)}, nil without one
   @Override
   public Object invoke(final Object reportComponent, final Object featureFlags, final Object projectId) {
     Object analysisComponent = RT.get(reportComponent, RT.keyword(null, "analysis-component"));

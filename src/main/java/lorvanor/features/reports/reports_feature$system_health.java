@@ -19,8 +19,7 @@ public final class reports_feature$system_health extends AFunction {
   public static final Keyword codeHealthKey = RT.keyword(null, "code-health");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");
 
-  // The code health trend's value (to 2 decimals) at the analysis end, a month and a year before; the active authors (last 90 days) and
-  // the former ones, the commits of the last month, the lines of code ("12 k"); nil for what the analysis lacks
+  // The code health trend (2 decimals) at the analysis end, a month and a year before; authors, commits of the month, size
   @Override
   public Object invoke(final Object project, final Object analysis) {
     final String dir = (String) RT.get(analysis, RT.keyword(null, "dir"));

@@ -15,8 +15,7 @@ public final class reports_feature$system_hotspots extends AFunction {
   public static final Var recommendationsForVar = (Var) RT.var(biomarkers, "recommendations-for");
   public static final Keyword nameKey = RT.keyword(null, "name");
 
-  // The hotspots (hotspots.csv, most revised first) with their code health now, a month and a year ago, a detail per
-  // finding of their biomarkers (severity: how far over its threshold, 1 without one) and a comment on the last month
+  // hotspots.csv's hotspots: code health now, a month and a year before, their findings (severity: over the threshold by)
   @Override
   public Object invoke(final Object dbSpec, final Object project, final Object analysis) {
     Object projectId = RT.get(project, RT.keyword(null, "id"));
