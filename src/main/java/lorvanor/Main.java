@@ -75,7 +75,7 @@ public final class Main {
             RT.keyword(null, "project-component"), RT.mapUniqueKeys(
                 RT.keyword(null, "project-by-id"), partial.invoke(RT.var(reportsFeature, "project-by-id"), dbSpec)),
             RT.keyword(null, "navigation-component"), RT.mapUniqueKeys(
-                RT.keyword(null, "analysis-url"), RT.var(reportsFeature, "analysis-url"))),
+                RT.keyword(null, "analysis-url"), partial.invoke(RT.var("clojure.core", "format"), "/projects/%s/analyses/%s"))),
         RT.keyword(null, "custom-report-component"), RT.mapUniqueKeys(RT.keyword(null, "reports"), RT.readString(
             "{:project-kpis {:file-name \"project-kpis.csv\" :rows [:report-data :system-health] :columns [:project"
                 + " :analysis-time :code-health :last-month-code-health :last-year-code-health :active-authors :former-developers"

@@ -32,8 +32,6 @@ public class reports_feature__init {
     public static AFn const__15;
     public static Var const__16;
     public static AFn const__17;
-    public static Var const__18;
-    public static AFn const__19;
 
     // The var meta {:arglists ([args]) :private p}
     public static AFn meta(final boolean isPrivate, final String... args) {
@@ -52,20 +50,18 @@ public class reports_feature__init {
         const__3 = meta(false, "db-spec", "project-id");
         const__4 = (Var) RT.var(ns, "latest-analysis");
         const__5 = meta(false, "db-spec", "project-id");
-        const__6 = (Var) RT.var(ns, "analysis-url");
-        const__7 = meta(false, "project-id", "analysis-id");
-        const__8 = (Var) RT.var(ns, "result-file");
-        const__9 = meta(true, "analysis", "file-name");
-        const__10 = (Var) RT.var(ns, "system-health");
+        const__6 = (Var) RT.var(ns, "result-file");
+        const__7 = meta(true, "analysis", "file-name");
+        const__8 = (Var) RT.var(ns, "system-health");
+        const__9 = meta(false, "project", "analysis");
+        const__10 = (Var) RT.var(ns, "system-trends");
         const__11 = meta(false, "project", "analysis");
-        const__12 = (Var) RT.var(ns, "system-trends");
-        const__13 = meta(false, "project", "analysis");
-        const__14 = (Var) RT.var(ns, "system-hotspots");
-        const__15 = meta(false, "db-spec", "project", "analysis");
-        const__16 = (Var) RT.var(ns, "early-warnings");
-        const__17 = meta(false, "project", "analysis");
-        const__18 = (Var) RT.var(ns, "architectural-components");
-        const__19 = meta(false, "db-spec", "project", "analysis");
+        const__12 = (Var) RT.var(ns, "system-hotspots");
+        const__13 = meta(false, "db-spec", "project", "analysis");
+        const__14 = (Var) RT.var(ns, "early-warnings");
+        const__15 = meta(false, "project", "analysis");
+        const__16 = (Var) RT.var(ns, "architectural-components");
+        const__17 = meta(false, "db-spec", "project", "analysis");
     }
 
     public static void load() {
@@ -75,13 +71,12 @@ public class reports_feature__init {
             LockingTransaction.runInTransaction((Callable) new reports_feature$fn__70012());
             bind(const__2, const__3, new reports_feature$project_by_id());
             bind(const__4, const__5, new reports_feature$latest_analysis());
-            bind(const__6, const__7, new reports_feature$analysis_url());
-            bind(const__8, const__9, new reports_feature$result_file());
-            bind(const__10, const__11, new reports_feature$system_health());
-            bind(const__12, const__13, new reports_feature$system_trends());
-            bind(const__14, const__15, new reports_feature$system_hotspots());
-            bind(const__16, const__17, new reports_feature$early_warnings());
-            bind(const__18, const__19, new reports_feature$architectural_components());
+            bind(const__6, const__7, new reports_feature$result_file());
+            bind(const__8, const__9, new reports_feature$system_health());
+            bind(const__10, const__11, new reports_feature$system_trends());
+            bind(const__12, const__13, new reports_feature$system_hotspots());
+            bind(const__14, const__15, new reports_feature$early_warnings());
+            bind(const__16, const__17, new reports_feature$architectural_components());
         } catch (Throwable t) {
             throw rethrow(t);
         }
