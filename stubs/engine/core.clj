@@ -13,7 +13,7 @@
 ;;   Command line: clojure.main -m engine.core <project-id> | <project-name> <git-clone-path>...
 ;;
 ;; Project config read: :teams {"author" "team"} (other authors: "Unassigned"); :architectural-components
-;; [{:name :pattern}] (glob over file names, `**` any path; default: one per repository);
+;; [{:name :pattern}] (glob over file names, `**` any path; default, when none: one per repository);
 ;; :code-comments-biomarker-config (regexes, or maps with :pattern).
 ;; A file's name is "<repository name>/<path>". Dates are "yyyy-MM-dd" (author dates); one trend sample per
 ;; commit day, computed from the history up to that day. Findings: {:biomarker "long-function" |
@@ -357,7 +357,7 @@
                      mean-revisions (/ (reduce + (map (comp :revisions stats) scorable)) (max 1 (count scorable)))]
                  (->> scorable (filter #(>= (:revisions (stats %)) mean-revisions))
                       (sort-by (juxt (comp - :revisions stats) identity)) (take 10)))
-     :components (or (:architectural-components config)
+     :components (or (not-empty (:architectural-components config))
                      (for [r repositories] {:name (:name r) :pattern (str (:name r) "/**")}))}))
 
 (defn write-results! [dir project]
