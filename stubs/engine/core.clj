@@ -16,7 +16,7 @@
 ;; [{:name :pattern}] (glob over file names, `**` any path; default: one per repository);
 ;; :code-comments-biomarker-config (regexes, or maps with :pattern).
 ;; A file's name is "<repository name>/<path>". Dates are "yyyy-MM-dd" (author dates); one trend sample per
-;; commit day, computed from the history up to that day. Findings: {:biomarker "long-function" |
+;; commit day once a file is changed, computed from the history up to that day. Findings: {:biomarker "long-function" |
 ;; "deep-nesting" | "many-arguments" | "code-comments", :function :start-line :end-line :value :threshold
 ;; (:pattern for comments)}. Score = 10 less a penalty per finding, at least 1.
 ;;
@@ -344,8 +344,8 @@
                               (try (git (by-path repo) "show" (str hash ":" path)) (catch Exception _ nil))))
         score-of (memoize (fn [v] (some-> (content-of v) (score-text (:path v) scoring))))
         by-day (partition-by :date commits)
-        states (map vector (map (comp :date first) by-day)
-                    (rest (reductions #(reduce (partial add-commit team-of) %1 %2) {} by-day)))
+        states (remove (comp empty? second) (map vector (map (comp :date first) by-day)
+                                                 (rest (reductions #(reduce (partial add-commit team-of) %1 %2) {} by-day))))
         stats (second (last states))
         tree (for [r repositories f (str/split-lines (git (:path r) "ls-files")) :when (seq f)
                    :let [language (language-of f) text (when language (slurp (io/file (:path r) f)))]]

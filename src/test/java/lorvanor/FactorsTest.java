@@ -144,6 +144,20 @@ class FactorsTest {
   }
 
   @Test
+  void aHistoryStartingWithAnEmptyCommitHasSamplesFromItsFirstChangedFile(@TempDir final Path dir) throws Exception {
+    File repo = dir.resolve("repo").toFile();
+    repo.mkdirs();
+    git(repo, "Alice", "2024-01-01", "init", "-q");
+    git(repo, "Alice", "2024-01-01", "commit", "-q", "--allow-empty", "-m", "Start");
+    commit(repo, "Alice", "2024-01-02", "src/A.java", "class A {\n}\n");
+    File out = dir.resolve("analysis").toFile();
+    out.mkdirs();
+    Clj.fn("engine.core", "write-results!").invoke(out, Clj.edn("{:repositories [{:name \"repo\" :path \"" + repo + "\"}]}"));
+    Object trends = RT.get(Clj.fn(results, "factor-data-for").invoke(out.getPath()), Clj.kw("trends"));
+    assertEquals(Clj.edn("[[\"2024-01-02\" 10.0]]"), values(RT.get(trends, Clj.kw("team-code-alignment"))));
+  }
+
+  @Test
   void interpolatesBetweenSamplesAndTakesTheEdgeValueOutsideThem() {
     IFn at = Clj.fn(results, "get-interpolated-value-at-date");
     Object samples = RT.vector(RT.map(Clj.kw("datetime"), date("2024-01-01"), Clj.kw("kpi"), 2),
