@@ -130,6 +130,7 @@ class AnalysesViewsTest {
       /projects/1/analyses/{a}/simulation/off-boarding.json?author=Bob | 200 | {"entity":"repo/src/Main.java","loss":33}
       /projects/1/analyses/{a}/dashboard.json | 200 | {"trends":{"code-health":[{"value":10.0,"date":"2023-01-02"
       /projects/1/analyses/{a}/code/biomarkers.json?file=repo/src/Util.java | 200 | "high-resolution-score":10.0,"last-month-high-resolution-score":9.5
+      /projects/1/analyses/{a}/code/biomarkers/teams | 200 | <tr><th>value</th></tr><tr><td>Core</td></tr><tr><td>UI</td></tr>
       /projects/1/refactorings.json?improvement-type=many-arguments&language=java | 200 | "before":"  int sum(int a, int b, int c, int d, int e) {
       /projects/1/improvements-feed.json | 200 | [{"file":"repo/src/Util.java","from":9.5,"to":10.0,"since":"last month"
       /projects/1/analyses | 200 | <td>{a}</td>
@@ -140,6 +141,7 @@ class AnalysesViewsTest {
       /projects/1/analyses/99/code/churn.csv | 404 | Unknown analysis
       /projects/2/analyses/latest/code/hotspots | 404 | Project 2 has no analysis yet.
       /projects/1/analyses/{a}/code/hotspots/source-code?file=repo/src/Gone.java | 404 | Unknown file
+      /projects/1/analyses/{a}/code/biomarkers?file=Util.java | 404 | Unknown file
       """)
   void answersEachGroupFromTheRepositoryHistory(final String uri, final int status, final String expected) {
     Object response = get(uri);

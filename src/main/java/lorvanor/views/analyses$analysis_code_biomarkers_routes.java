@@ -16,6 +16,8 @@ public final class analyses$analysis_code_biomarkers_routes extends AFunction {
   public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
   public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
   public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
+  public static final Var fileContentVar = (Var) RT.var("lorvanor.views.analyses", "file-content-of");
+  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
   public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
@@ -45,12 +47,22 @@ public final class analyses$analysis_code_biomarkers_routes extends AFunction {
     IFn compile = (IFn) routeCompileFn.getRawRoot();
     Object ext = RT.map(extKey, "|\\.json");
     return ((IFn) routesFn.getRawRoot()).invoke(
-        makeRoute.invoke(getKey, compile.invoke("/code/biomarkers:ext", ext), view("Code health biomarkers", new AFunction() {
+        makeRoute.invoke(getKey, compile.invoke("/code/biomarkers:ext", ext), new AFunction() {
+          final IFn biomarkersView = view("Code health biomarkers", new AFunction() {
+            @Override
+            public Object invoke(final Object db, final Object analysisId, final Object params) {
+              return ((IFn) recommendationsForVar.getRawRoot()).invoke(db, projectId, analysisId, RT.get(params, RT.keyword(null, "file")));
+            }
+          });
+
+          // An unknown file (none at the analysed commit, or no repository prefix) answers 404, as the code views do
           @Override
-          public Object invoke(final Object db, final Object analysisId, final Object params) {
-            return ((IFn) recommendationsForVar.getRawRoot()).invoke(db, projectId, analysisId, RT.get(params, RT.keyword(null, "file")));
+          public Object invoke(final Object request) {
+            return ((IFn) fileContentVar.getRawRoot()).invoke(projectId, RT.get(RT.get(request, analysisKey), idKey),
+                RT.get(RT.get(request, paramsKey), RT.keyword(null, "file"))) == null
+                ? ((IFn) notFoundFn.getRawRoot()).invoke("Unknown file") : biomarkersView.invoke(request);
           }
-        })),
+        }),
         makeRoute.invoke(getKey, compile.invoke("/code/biomarkers/scores:ext", ext), view("Hotspot scores", new AFunction() {
           @Override
           public Object invoke(final Object db, final Object analysisId, final Object params) {

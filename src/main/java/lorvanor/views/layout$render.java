@@ -58,8 +58,13 @@ public final class layout$render extends AFunction {
         }
         rows = rows.cons(cells);
       }
-    } else {
+    } else if (RT.first(data) == null || RT.first(data) instanceof IPersistentCollection) {
       rows = PersistentVector.create(RT.seq(data));
+    } else {
+      rows = rows.cons(RT.vector("value"));
+      for (ISeq s = RT.seq(data); s != null; s = s.next()) {
+        rows = rows.cons(RT.vector(s.first()));
+      }
     }
     StringBuilder table = new StringBuilder("<table>");
     for (int i = 0; i < rows.count(); i++) {
