@@ -68,7 +68,8 @@
       {:file-results results
        :filtered-findings (vec (for [r results f (:review r) :when (not (disabled (:gate f)))] f))
        :qg-summary (qg/qg-summary nil results)
-       :result-url nil})))
+       :result-url nil
+       :new-file-threshold new-code-threshold})))
 
 (defn- store!
   "Stores a result in delta_analyses under the repository and pull request number, with its :result-url."

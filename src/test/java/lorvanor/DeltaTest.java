@@ -19,9 +19,11 @@ class DeltaTest {
       + " :locations [{:function \"f\" :start-line 4 :end-line 9}]}";
   static final String outsideDiff = "{:file \"src/a.clj\" :category \"Large Method\" :description \"g is long\""
       + " :locations [{:function \"g\" :start-line 40 :end-line 90}]}";
-  static final String gates = ":qg-summary [{:gate :qg-critical-health-rules? :status :failed :active? true}"
+  static final String gates = ":qg-summary [{:gate :qg-critical-health-rules? :status :failed :active? true"
+      + " :causes [{:file \"src/a.clj\" :old-score 9.5 :new-score 8.2 :review [" + inDiff + "]}]}"
       + " {:gate :qg-hotspot-decline? :status :passed :active? true} {:gate :qg-supervise-goals? :status :disabled :active? false}]"
-      + " :file-results [{:file \"src/a.clj\" :old-score 9.5 :new-score 8.2} {:file \"src/b.clj\" :old-score nil :new-score 10.0}]";
+      + " :file-results [{:file \"src/a.clj\" :old-score 9.5 :new-score 8.2 :failed-gates #{:codeowners-for-critical-code?}"
+      + " :code-owners [\"@ann\"]} {:file \"src/b.clj\" :old-score nil :new-score 10.0}] :result-url \"http://onprem/delta/7\"";
   static Object gh;
   static Object client;
   static Object pr;
@@ -95,12 +97,13 @@ class DeltaTest {
         RT.get(review, Clj.kw("comments")));
     call(delta, "post-delta-success-check-run", clientFn, ref, presentable, null);
     Object stored = storedRun(run);
-    assertEquals(Clj.edn("[\"completed\" \"failure\" \"Quality gates failed: qg-critical-health-rules?\" []]"), RT.vector(
+    assertEquals(Clj.edn("[\"completed\" \"failure\" \"Quality Gates: failed\" []]"), RT.vector(
         RT.get(stored, Clj.kw("status")), RT.get(stored, Clj.kw("conclusion")), at(stored, "[:output :title]"), at(stored, "[:output :annotations]")));
     String summary = (String) at(stored, "[:output :summary]");
-    assertTrue(summary.contains("| qg-critical-health-rules? | failed |") && summary.contains("| `src/b.clj` | new | 10.0 |")
-        && summary.contains("**Complex Method** in `f`"));
-    assertFalse(summary.contains("qg-supervise-goals?"));
+    assertTrue(summary.startsWith("## Quality Gates: failed\n\n- **failed** Critical Code Health Rules: no new findings of critical"
+        + " rules (1 file)\n- **passed** Hotspot Code Health") && summary.contains("- [src/a.clj](http://onprem/delta/7) 9.5 → 8.2\n"
+        + "  - [Complex Method](http://onprem/delta/7) in `f`") && summary.contains("Code owners to notify: @ann"), summary);
+    assertFalse(summary.contains("Supervise Goals"));
   }
 
   @Test

@@ -172,8 +172,10 @@ class WebhooksTest {
     Object done = completed(id);
     eq(Clj.edn("[\"queued\" \"in_progress\" \"completed\"]"), RT.get(done, Clj.kw("statuses")));
     assertEquals("failure", RT.get(done, Clj.kw("conclusion")));
-    eq("Quality gates failed: qg-hotspot-decline?, qg-critical-health-rules?, qg-advisory-health-rules?",
-        at(done, "[:output :title]"));
+    eq("Quality Gates: failed", at(done, "[:output :title]"));
+    String summary = (String) at(done, "[:output :summary]");
+    assertTrue(summary.contains("- **failed** Hotspot Code Health") && summary.contains("- **failed** Critical Code Health Rules")
+        && summary.contains("- **failed** Advisory Code Health Rules") && summary.contains("- **passed** New Code Health"), summary);
     Object review = RT.first(stored("[:repos \"acme/app\" :reviews]"));
     assertEquals("COMMENT", RT.get(review, Clj.kw("event")));
     eq(Clj.edn("[[\"src/Calc.java\" 5 \"**Deep, Nested Complexity**: deep: deep-nesting 4 (threshold 4)\"]"

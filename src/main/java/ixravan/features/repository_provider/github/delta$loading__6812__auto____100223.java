@@ -12,7 +12,7 @@ public final class delta$loading__6812__auto____100223 extends AFunction {
   public static final Var requireFn = (Var) RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
-  // The ns form: refers clojure.core and loads spec and the cache (used at load), clojure.string and the REST calls
+  // The ns form: refers clojure.core and loads spec and the cache (used at load), clojure.string, the quality gates and the REST calls
   @Override
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
@@ -20,6 +20,7 @@ public final class delta$loading__6812__auto____100223 extends AFunction {
       ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
       return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clojure.spec.alpha"),
           Symbol.intern(null, "clojure.string"), Symbol.intern(null, "ixravan.cache.core"),
+          Symbol.intern(null, "ixravan.features.delta.quality-gates"),
           Symbol.intern(null, "ixravan.features.repository-provider.github.rest"));
     } finally {
       Var.popThreadBindings();

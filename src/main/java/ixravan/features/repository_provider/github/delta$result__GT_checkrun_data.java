@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.Named;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -18,22 +19,35 @@ import java.time.temporal.ChronoUnit;
 //    :filtered-findings [finding ...]          ; the review findings to report, suppressions out, each with its :file
 //    :qg-summary        [{:gate :status :active? :causes} ...]   ; quality-gates/qg-summary of the file results, as data;
 //                                              ; :status one of :failed :suppressed :disabled :passed
-//    :result-url        "<link to the full result>"}
+//    :result-url        "<link to the full result>"
+//    :new-file-threshold 9.0                   ; the code health a new file needs (the new code gate)}
 //   finding: {:file "src/a.clj" :category "Complex Method" :gate :qg-critical-health-rules? :description "..." (optional)
 //             :locations [{:function "f" :start-line 3 :end-line 9}]}
 public final class delta$result__GT_checkrun_data extends AFunction {
   public static final Var annotationsVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "annotations");
   public static final Var trimBodyVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "trim-body");
+  public static final String qg = "ixravan.features.delta.quality-gates";
+  public static final Var templateAsStringVar = (Var) RT.var(qg, "template-as-string");
+  public static final Var statusVar = (Var) RT.var(qg, "status");
+  public static final Var descriptionVar = (Var) RT.var(qg, "description");
+  public static final Var causePrintedVar = (Var) RT.var(qg, "cause-printed");
+  public static final Var ccCodeownersToNotifyVar = (Var) RT.var(qg, "cc-codeowners-to-notify");
+  public static final Var joinFn = (Var) RT.var("clojure.string", "join");
   public static final Keyword fileKey = RT.keyword(null, "file");
   public static final Keyword locationsKey = RT.keyword(null, "locations");
   public static final Keyword startLineKey = RT.keyword(null, "start-line");
   public static final Keyword endLineKey = RT.keyword(null, "end-line");
-  public static final Keyword functionKey = RT.keyword(null, "function");
   public static final Keyword qgSummaryKey = RT.keyword(null, "qg-summary");
   public static final Keyword fileResultsKey = RT.keyword(null, "file-results");
-  public static final Keyword filteredFindingsKey = RT.keyword(null, "filtered-findings");
-  public static final Keyword descriptionKey = RT.keyword(null, "description");
   public static final Keyword failedKey = RT.keyword(null, "failed");
+  public static final Keyword suppressedKey = RT.keyword(null, "suppressed");
+  public static final Keyword disabledKey = RT.keyword(null, "disabled");
+  public static final Keyword gateKey = RT.keyword(null, "gate");
+  public static final Keyword statusKey = RT.keyword(null, "status");
+  public static final Keyword activeKey = RT.keyword(null, "active?");
+  public static final Keyword causesKey = RT.keyword(null, "causes");
+  public static final Keyword resultUrlKey = RT.keyword(null, "result-url");
+  public static final Keyword newFileThresholdKey = RT.keyword(null, "new-file-threshold");
   public static final IFn locator = new AFunction() {
     @Override
     public Object invoke(final Object finding) {
@@ -47,48 +61,68 @@ public final class delta$result__GT_checkrun_data extends AFunction {
     return x instanceof Named ? ((Named) x).getName() : String.valueOf(x);
   }
 
-  // Completed check-run data: failure if a gate failed; Markdown of gates, code health, findings; annotations if asked or review failed
+  // Completed check-run data: the quality-gates template filled with the result (status), the active gates' descriptions
+  // and the failing files (cause-printed, linked to the result) with code owners to notify; failure if a gate failed;
+  // annotations if asked or the review failed
   @Override
   public Object invoke(final Object providerRef, final Object prPresentable, final Object reviewErrors) {
-    StringBuilder failed = new StringBuilder();
-    StringBuilder md = new StringBuilder("### Quality gates\n\n| Gate | Status |\n|---|---|\n");
+    final Object resultUrl = RT.get(prPresentable, resultUrlKey);
+    IFn link = new AFunction() {
+      @Override
+      public Object invoke(final Object file) {
+        return resultUrl;
+      }
+
+      @Override
+      public Object invoke(final Object file, final Object finding) {
+        return resultUrl;
+      }
+    };
+    IFn description = (IFn) descriptionVar.getRawRoot();
+    Object threshold = RT.get(prPresentable, newFileThresholdKey);
+    StringBuilder gates = new StringBuilder();
+    StringBuilder causes = new StringBuilder();
+    PersistentVector failing = PersistentVector.EMPTY;
+    boolean suppressed = false;
+    boolean disabled = true;
     for (ISeq s = RT.seq(RT.get(prPresentable, qgSummaryKey)); s != null; s = s.next()) {
-      Object gate = RT.get(s.first(), RT.keyword(null, "gate"));
-      Object status = RT.get(s.first(), RT.keyword(null, "status"));
-      if (RT.booleanCast(RT.get(s.first(), RT.keyword(null, "active?")))) {
-        md.append("| ").append(text(gate)).append(" | ").append(text(status)).append(" |\n");
+      Object status = RT.get(s.first(), statusKey);
+      if (!RT.booleanCast(RT.get(s.first(), activeKey))) {
+        continue;
       }
+      Object line = description.invoke(s.first(), threshold);
+      gates.append("- **").append(text(status)).append("** ").append(line).append('\n');
+      suppressed |= suppressedKey.equals(status);
+      disabled &= disabledKey.equals(status);
       if (failedKey.equals(status)) {
-        failed.append(failed.length() == 0 ? "" : ", ").append(text(gate));
+        causes.append("**").append(line).append("**\n\n");
+        for (ISeq c = RT.seq(RT.get(s.first(), causesKey)); c != null; c = c.next()) {
+          failing = failing.cons(c.first());
+          causes.append(((IFn) causePrintedVar.getRawRoot()).invoke(c.first(), RT.get(s.first(), gateKey), link, link)).append('\n');
+        }
+        causes.append('\n');
       }
     }
-    md.append("\n### Code health\n\n| File | Before | After |\n|---|---|---|\n");
-    for (ISeq s = RT.seq(RT.get(prPresentable, fileResultsKey)); s != null; s = s.next()) {
-      Object old = RT.get(s.first(), RT.keyword(null, "old-score"));
-      md.append("| `").append(RT.get(s.first(), fileKey)).append("` | ").append(old == null ? "new" : old)
-          .append(" | ").append(RT.get(s.first(), RT.keyword(null, "new-score"))).append(" |\n");
+    Object owners = ((IFn) ccCodeownersToNotifyVar.getRawRoot()).invoke(RT.get(prPresentable, fileResultsKey));
+    if (RT.count(owners) > 0) {
+      causes.append("Code owners to notify: ").append(((IFn) joinFn.getRawRoot()).invoke(" ", owners)).append('\n');
     }
-    Object findings = RT.get(prPresentable, filteredFindingsKey);
-    md.append("\n### Findings (").append(RT.count(findings)).append(")\n\n");
-    for (ISeq s = RT.seq(findings); s != null; s = s.next()) {
-      Object function = RT.get(RT.first(RT.get(s.first(), locationsKey)), functionKey);
-      md.append("- `").append(RT.get(s.first(), fileKey)).append("` **").append(RT.get(s.first(), RT.keyword(null, "category")))
-          .append("**").append(function == null ? "" : " in `" + function + "`")
-          .append(RT.get(s.first(), descriptionKey) == null ? "" : ": " + RT.get(s.first(), descriptionKey)).append('\n');
-    }
+    String result = text(((IFn) statusVar.getRawRoot()).invoke(failing, suppressed, disabled));
+    StringBuilder md = new StringBuilder(((String) ((IFn) templateAsStringVar.getRawRoot()).invoke())
+        .replace("{{result}}", result).replace("{{gates}}", gates.toString().trim()).replace("{{causes}}", causes.toString().trim()));
     boolean annotate = RT.booleanCast(reviewErrors)
         || "annotations".equals(RT.get(RT.get(providerRef, RT.keyword(null, "result-options")), RT.keyword(null, "file-comments")));
     if (RT.booleanCast(reviewErrors)) {
       md.append("\n_Some findings could not be posted as review comments: they are annotated here instead._\n");
     }
     Object output = RT.mapUniqueKeys(
-        RT.keyword(null, "title"), failed.length() == 0 ? "Quality gates passed" : "Quality gates failed: " + failed,
+        RT.keyword(null, "title"), "Quality Gates: " + result,
         RT.keyword(null, "summary"), ((IFn) trimBodyVar.getRawRoot()).invoke(md.toString()),
         RT.keyword(null, "annotations"), annotate ? ((IFn) annotationsVar.getRawRoot()).invoke(prPresentable, locator) : RT.vector());
     return RT.mapUniqueKeys(RT.keyword(null, "status"), "completed",
-        RT.keyword(null, "conclusion"), failed.length() == 0 ? "success" : "failure",
+        RT.keyword(null, "conclusion"), failing.count() == 0 ? "success" : "failure",
         RT.keyword(null, "completed_at"), Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
-        RT.keyword(null, "details_url"), RT.get(prPresentable, RT.keyword(null, "result-url")),
+        RT.keyword(null, "details_url"), resultUrl,
         RT.keyword(null, "output"), output);
   }
 }
