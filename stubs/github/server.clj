@@ -1,6 +1,8 @@
 ;; Stand-in for the GitHub API (GraphQL v4 and the REST calls the project makes): a ring server on loopback
 ;; holding repositories, issues, labels, pull requests, commits, check runs, reviews and app installations in
 ;; memory, with its own base URL in every url. Any credentials pass; installation tokens name their installation.
+;; Given an app (:app of the data), it does GitHub's part of a check run that the app creates with an installation
+;; token: it posts the check_run created event to the app's webhook URL, signed with the app's webhook secret.
 (ns github.server
   (:require [clojure.data.json :as json]
             [clojure.edn :as edn]
@@ -8,7 +10,8 @@
             [ring.adapter.jetty :as jetty]))
 
 ;; The store: {:repos {"owner/name" {:issues [..] :labels [..] :pulls [..] :next n :check-runs {id run}
-;;                                   :reviews [..] :hooks {id hook}}} :installations {owner {:id :repos}} :tokens {token id}}
+;;                                   :reviews [..] :hooks {id hook}}} :installations {owner {:id :repos}} :tokens {token id}
+;;  :app {:id 42 :webhook-url "http://localhost:8080/hooks/github-app/42" :secret "s3cret"}}
 ;; A check run keeps the :status of its creation and of each update in :statuses.
 
 (defn- now [] (str (java.time.Instant/now)))
@@ -59,16 +62,17 @@
   @(:db gh))
 
 (defn load-data!
-  "Fills the stand-in from an EDN file {\"owner/name\" {:labels [..] :issues [..] :pulls [..] :installed? bool}}; the
-  app is installed for the owners of the :installed? repositories, on those."
+  "Fills the stand-in from an EDN file {\"owner/name\" {:labels [..] :issues [..] :pulls [..] :installed? bool}
+  :app {:id :webhook-url :secret}}; the app is installed for the owners of the :installed? repositories, on those."
   [gh file]
   (let [data (edn/read-string (slurp file))]
-    (doseq [[repo {:keys [labels issues pulls]}] data]
+    (swap! (:db gh) assoc :app (:app data))
+    (doseq [[repo {:keys [labels issues pulls]}] (dissoc data :app)]
       (add-repo! gh repo)
       (run! #(add-label! gh repo %) labels)
       (run! #(add-issue! gh repo %) issues)
       (run! #(add-pull! gh repo %) pulls))
-    (doseq [[owner repos] (group-by #(first (str/split % #"/")) (keep (fn [[repo r]] (when (:installed? r) repo)) data))]
+    (doseq [[owner repos] (group-by #(first (str/split % #"/")) (keep (fn [[repo r]] (when (:installed? r) repo)) (dissoc data :app)))]
       (add-installation! gh owner repos))))
 
 ;; GraphQL: a small parser of the query text and a resolver over the store
@@ -193,13 +197,45 @@
                        (update :statuses (fnil conj []) (:status in))))]
     (get-in db [:repos repo :check-runs id])))
 
+(defn- token-installation
+  "The installation id of the request's installation token, nil for other credentials."
+  [gh {:keys [headers]}]
+  (get-in @(:db gh) [:tokens (last (str/split (str (get headers "authorization")) #" "))]))
+
+(defn- hmac-sha1 [secret text]
+  (let [mac (javax.crypto.Mac/getInstance "HmacSHA1")]
+    (.init mac (javax.crypto.spec.SecretKeySpec. (.getBytes (str secret) "UTF-8") "HmacSHA1"))
+    (.formatHex (java.util.HexFormat/of) (.doFinal mac (.getBytes (str text) "UTF-8")))))
+
+(defn- send-check-run-created!
+  "GitHub's part after the app created run with an installation token: the check_run created event, signed with the
+  app's secret (X-Hub-Signature), posted to its webhook URL in the background."
+  [gh base repo run installation]
+  (when-let [{:keys [id webhook-url secret]} (when installation (:app @(:db gh)))]
+    (let [body (json/write-str {:action "created" :check_run (assoc run :app {:id id}) :installation {:id installation}
+                                :repository {:url (str base "/repos/" repo) :html_url (str base "/" repo) :full_name repo
+                                             :owner {:login (first (str/split repo #"/"))}}})
+          request (-> (java.net.http.HttpRequest/newBuilder (java.net.URI. webhook-url))
+                      (.header "Content-Type" "application/json") (.header "X-GitHub-Event" "check_run")
+                      (.header "X-Hub-Signature" (str "sha1=" (hmac-sha1 secret body)))
+                      (.POST (java.net.http.HttpRequest$BodyPublishers/ofString body)) .build)]
+      (future
+        (let [response (.send (java.net.http.HttpClient/newHttpClient) request (java.net.http.HttpResponse$BodyHandlers/ofString))]
+          (println "check_run created event of" repo "check run" (:id run) "to" webhook-url "->" (.statusCode response)
+                   (.body response)))))))
+
 (defn- rest-routes [gh]
   (let [repo-re "/repos/([^/]+/[^/]+)"]
     [[:post (re-pattern (str repo-re "/check-runs"))
-      (fn [base _ in [repo]]
+      (fn [base req in [repo]]
         (if (get-in @(:db gh) [:repos repo])
-          (reply 201 (check-run! gh base repo (inc (count (mapcat :check-runs (vals (:repos @(:db gh)))))) in))
+          (let [run (check-run! gh base repo (inc (count (mapcat :check-runs (vals (:repos @(:db gh)))))) in)]
+            (send-check-run-created! gh base repo run (token-installation gh req))
+            (reply 201 run))
           (reply 404 {:message "Not Found"})))]
+     [:get (re-pattern (str repo-re "/check-runs/(\\d+)"))
+      (fn [_ _ _ [repo id]]
+        (if-let [run (get-in @(:db gh) [:repos repo :check-runs (parse-long id)])] (reply 200 run) (reply 404 {:message "Not Found"})))]
      [:patch (re-pattern (str repo-re "/check-runs/(\\d+)"))
       (fn [base _ in [repo id]]
         (if (get-in @(:db gh) [:repos repo :check-runs (parse-long id)])
@@ -214,6 +250,9 @@
           (reply 200 (for [{:keys [sha name email login]} page]
                        {:sha sha :commit {:author {:name name :email email}} :author (when login {:login login})})
                  link)))]
+     [:get (re-pattern (str repo-re "/pulls/(\\d+)/reviews"))
+      (fn [_ _ _ [repo n]]
+        (reply 200 (filter #(= (parse-long n) (:pull %)) (get-in @(:db gh) [:repos repo :reviews]))))]
      [:post (re-pattern (str repo-re "/pulls/(\\d+)/reviews"))
       (fn [base _ in [repo n]]
         (let [{:keys [files number]} (find-pull gh repo n)
@@ -253,9 +292,9 @@
             (reply 201 {:token token :expires_at (str (.plusSeconds (java.time.Instant/now) 3600))}))
           (reply 404 {:message "Not Found"})))]
      [:get #"/installation/repositories"
-      (fn [base {:keys [headers] :as req} _ _]
+      (fn [base req _ _]
         (let [db @(:db gh)
-              id (get-in db [:tokens (last (str/split (str (get headers "authorization")) #" "))])
+              id (token-installation gh req)
               [owner {:keys [repos]}] (first (filter #(= id (:id (val %))) (:installations db)))
               [page link] (paged repos req)]
           (if id
