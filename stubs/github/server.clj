@@ -65,14 +65,15 @@
   "Fills the stand-in from an EDN file {\"owner/name\" {:labels [..] :issues [..] :pulls [..] :installed? bool}
   :app {:id :webhook-url :secret}}; the app is installed for the owners of the :installed? repositories, on those."
   [gh file]
-  (let [data (edn/read-string (slurp file))]
+  (let [data (edn/read-string (slurp file))
+        repos (dissoc data :app)]
     (swap! (:db gh) assoc :app (:app data))
-    (doseq [[repo {:keys [labels issues pulls]}] (dissoc data :app)]
+    (doseq [[repo {:keys [labels issues pulls]}] repos]
       (add-repo! gh repo)
       (run! #(add-label! gh repo %) labels)
       (run! #(add-issue! gh repo %) issues)
       (run! #(add-pull! gh repo %) pulls))
-    (doseq [[owner repos] (group-by #(first (str/split % #"/")) (keep (fn [[repo r]] (when (:installed? r) repo)) (dissoc data :app)))]
+    (doseq [[owner repos] (group-by #(first (str/split % #"/")) (keep (fn [[repo r]] (when (:installed? r) repo)) repos))]
       (add-installation! gh owner repos))))
 
 ;; GraphQL: a small parser of the query text and a resolver over the store

@@ -33,6 +33,7 @@ public final class delta$result__GT_checkrun_data extends AFunction {
   public static final Var causePrintedVar = (Var) RT.var(qg, "cause-printed");
   public static final Var ccCodeownersToNotifyVar = (Var) RT.var(qg, "cc-codeowners-to-notify");
   public static final Var joinFn = (Var) RT.var("clojure.string", "join");
+  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
   public static final Keyword fileKey = RT.keyword(null, "file");
   public static final Keyword locationsKey = RT.keyword(null, "locations");
   public static final Keyword startLineKey = RT.keyword(null, "start-line");
@@ -67,17 +68,7 @@ public final class delta$result__GT_checkrun_data extends AFunction {
   @Override
   public Object invoke(final Object providerRef, final Object prPresentable, final Object reviewErrors) {
     final Object resultUrl = RT.get(prPresentable, resultUrlKey);
-    IFn link = new AFunction() {
-      @Override
-      public Object invoke(final Object file) {
-        return resultUrl;
-      }
-
-      @Override
-      public Object invoke(final Object file, final Object finding) {
-        return resultUrl;
-      }
-    };
+    Object link = ((IFn) constantlyFn.getRawRoot()).invoke(resultUrl);
     IFn description = (IFn) descriptionVar.getRawRoot();
     Object threshold = RT.get(prPresentable, newFileThresholdKey);
     StringBuilder gates = new StringBuilder();
