@@ -273,7 +273,7 @@
      [:post (re-pattern (str repo-re "/hooks"))
       (fn [base _ in [repo]]
         (if (get-in @(:db gh) [:repos repo])
-          (let [id (inc (count (mapcat :hooks (vals (:repos @(:db gh))))))
+          (let [id (inc (reduce max 0 (mapcat (comp keys :hooks) (vals (:repos @(:db gh))))))
                 hook (assoc in :id id :url (str base "/repos/" repo "/hooks/" id))]
             (swap! (:db gh) assoc-in [:repos repo :hooks id] hook)
             (reply 201 hook))

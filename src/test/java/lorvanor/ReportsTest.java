@@ -138,6 +138,11 @@ class ReportsTest {
   void aManagementReportHasAChapterPerProject() throws Exception {
     String text = body(get("/reports/management", "project-id=" + beta + "&project-id=" + alpha + "&project-id=99"), "application/pdf");
     assertTrue(text.contains("Management report") && text.contains("Alpha") && text.contains("Beta") && text.contains("System hotspots"));
+    File bare = new File("management-report-test.pdf");
+    Clj.fn("ixravan.features.reports.pdf-reports", "management-report").invoke(RT.map("Alpha", reportData), Clj.edn("{:title \"t\""
+        + " :font \"public/vendor/matter-sq/MatterSQ-Regular.ttf\" :img-dir \"public/imgs\" :color-theme {:title-decoration-1 [0 0 0]"
+        + " :title-decoration-2 [0 0 0]}}"), bare.getPath());
+    assertTrue(bare.delete());
   }
 
   @Test

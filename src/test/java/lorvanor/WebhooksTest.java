@@ -161,7 +161,7 @@ class WebhooksTest {
 
   @Test
   void pullRequestHookCreatesACheckRunThatTheDeltaAnalysisCompletesWithAReview() throws Exception {
-    Object created = post("/projects/1/hooks/github-app", "pull_request", "zukVieikXgC9",
+    Object created = post("/projects/1/hooks/github-app", "pull_request", "t3st-hook-secret",
         RT.dissoc(hookBody("opened", Clj.kw("pull_request"), pull(1)), Clj.kw("installation")));
     assertEquals(201L, RT.get(created, Clj.kw("status")));
     long id = latestRun();
@@ -224,9 +224,11 @@ class WebhooksTest {
     Object client = RT.map(Clj.kw("api-url"), api);
     request.invoke(client, Clj.kw("post"), "/repos/acme/app/hooks", Clj.edn("{:config {:url \"https://ci.example/hook\"}}"));
     request.invoke(client, Clj.kw("post"), "/repos/acme/app/hooks", Clj.edn("{:config {:url \"http://old/projects/1/hooks/github-app\"}}"));
+    request.invoke(client, Clj.kw("post"), "/repos/acme/app/hooks", Clj.edn("{:config {:url \"http://localhost:8080/projects/1/hooks/github-app\"}}"));
     IFn context = Clj.fn(WF, "get-hook-context");
     Clj.fn(WF, "update-webhooks").invoke(db, 1L, RT.get(context.invoke(db, 1L), Clj.kw("providers")));
-    eq(Clj.edn("[[\"https://ci.example/hook\" nil] [\"http://localhost:8080/projects/1/hooks/github-app\" \"zukVieikXgC9\"]]"),
+    eq(Clj.edn("[[\"https://ci.example/hook\" nil] [\"http://old/projects/1/hooks/github-app\" nil]"
+        + " [\"http://localhost:8080/projects/1/hooks/github-app\" \"t3st-hook-secret\"]]"),
         Clj.fn("clojure.core", "mapv").invoke(Clj.fn("clojure.core", "eval").invoke(Clj.edn("(juxt (comp :url :config) (comp :secret :config))")),
             Clj.fn("clojure.core", "sort-by").invoke(Clj.kw("id"), RT.vals(stored("[:repos \"acme/app\" :hooks]")))));
     ExceptionInfo e = assertThrows(ExceptionInfo.class,

@@ -16,7 +16,7 @@ public final class kpi_time_series$time_series_start_date extends AFunction {
   public static final Var monthsFn = (Var) RT.var("clj-time.core", "months");
   public static final Var lastFn = (Var) RT.var("clojure.core", "last");
 
-  // The latest date a month or more before the last one (the extra point), else the first; nil when none
+  // The latest date before the one a month before the last (the extra point), else the first; nil when none
   @Override
   public Object invoke(final Object timeSeriesDates) {
     Object last = ((IFn) lastFn.getRawRoot()).invoke(timeSeriesDates);

@@ -22,11 +22,12 @@ public final class pdf_reports$write_document extends AFunction {
   // The PDF with the :font resource: the :img-dir logo, :title, :date and :timespan over a rule, then (add-content document style)
   @Override
   public Object invoke(final Object fileName, final Object options, final Object addContent) {
-    new File((String) fileName).getParentFile().mkdirs();
+    new File((String) fileName).getAbsoluteFile().getParentFile().mkdirs();
     ClassLoader loader = getClass().getClassLoader();
     Document document = new Document();
-    try (InputStream fontIn = loader.getResourceAsStream((String) RT.get(options, RT.keyword(null, "font")))) {
-      PdfWriter.getInstance(document, new FileOutputStream((String) fileName));
+    try (InputStream fontIn = loader.getResourceAsStream((String) RT.get(options, RT.keyword(null, "font")));
+        FileOutputStream out = new FileOutputStream((String) fileName)) {
+      PdfWriter.getInstance(document, out);
       BaseFont font = BaseFont.createFont("report.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED, false, fontIn.readAllBytes(), null);
       Object theme = RT.get(options, RT.keyword(null, "color-theme"));
       Color[] colors = new Color[2];

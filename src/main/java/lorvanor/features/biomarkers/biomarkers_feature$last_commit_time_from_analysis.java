@@ -22,6 +22,9 @@ public final class biomarkers_feature$last_commit_time_from_analysis extends AFu
       String seconds = (String) ((IFn) gitClient).invoke(RT.nth(s.first(), 0), "show", "-s", "--format=%ct", RT.nth(s.first(), 1));
       last = Math.max(last, Long.parseLong(seconds.trim()) * 1000);
     }
+    if (last == Long.MIN_VALUE) {
+      return analysisTime;
+    }
     Object lastCommitTime = ((IFn) fromLongFn.getRawRoot()).invoke(last);
     return RT.booleanCast(((IFn) beforeFn.getRawRoot()).invoke(lastCommitTime, analysisTime)) ? lastCommitTime : analysisTime;
   }

@@ -47,7 +47,7 @@ public final class webhooks_feature$update_webhooks extends AFunction {
         String hooks = "/repos/" + m.group(1) + "/" + m.group(2) + "/hooks";
         try {
           for (ISeq h = RT.seq(((IFn) getAllVar.getRawRoot()).invoke(client, hooks, identityFn.getRawRoot())); h != null; h = h.next()) {
-            if (String.valueOf(RT.get(RT.get(h.first(), configKey), urlKey)).endsWith(path)) {
+            if (String.valueOf(RT.get(RT.get(h.first(), configKey), urlKey)).equals(hookUrl)) {
               request.invoke(client, RT.keyword(null, "delete"), hooks + "/" + RT.get(h.first(), RT.keyword(null, "id")));
             }
           }

@@ -117,7 +117,7 @@ public class webhooks_feature__init {
             }
             Var var = webhookSecretVar;
             var.setMeta((IPersistentMap)webhookSecretMeta);
-            var.bindRoot("zukVieikXgC9");
+            var.bindRoot(lorvanor.Main.setting("WEBHOOK_SECRET", "zukVieikXgC9"));
             Var firstProviderOfTypeVar = webhooks_feature__init.firstProviderOfTypeVar;
             firstProviderOfTypeVar.setMeta((IPersistentMap)firstProviderOfTypeMeta);
             firstProviderOfTypeVar.bindRoot((IFn)new webhooks_feature$first_provider_of_type());
