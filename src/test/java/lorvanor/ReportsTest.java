@@ -139,9 +139,10 @@ class ReportsTest {
     String text = body(get("/reports/management", "project-id=" + beta + "&project-id=" + alpha + "&project-id=99"), "application/pdf");
     assertTrue(text.contains("Management report") && text.contains("Alpha") && text.contains("Beta") && text.contains("System hotspots"));
     File bare = new File("management-report-test.pdf");
-    Clj.fn("ixravan.features.reports.pdf-reports", "management-report").invoke(RT.map("Alpha", reportData), Clj.edn("{:title \"t\""
-        + " :font \"public/vendor/matter-sq/MatterSQ-Regular.ttf\" :img-dir \"public/imgs\" :color-theme {:title-decoration-1 [0 0 0]"
-        + " :title-decoration-2 [0 0 0]}}"), bare.getPath());
+    String legacy = "ixravan.features.reports.legacy-reports";
+    Clj.fn("ixravan.features.reports.pdf-reports", "management-report").invoke(RT.map("Alpha", reportData), RT.map(Clj.kw("title"), "t",
+        Clj.kw("font"), RT.var(legacy, "matter-sq").deref(), Clj.kw("img-dir"), RT.var(legacy, "img-dir").deref(),
+        Clj.kw("color-theme"), RT.var(legacy, "color-theme").deref()), bare.getPath());
     assertTrue(bare.delete());
   }
 
