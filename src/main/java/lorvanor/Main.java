@@ -19,26 +19,26 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 public final class Main {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
-  public static final Var dbDoCommandsFn = (Var) RT.var("clojure.java.jdbc", "db-do-commands");
-  public static final Var runJettyFn = (Var) RT.var("ring.adapter.jetty", "run-jetty");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var updateProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
-  public static final Var configureProjectVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
-  public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
-  public static final Var analysesRoutesVar = (Var) RT.var("lorvanor.views.analyses", "sub-routes");
-  public static final Var wrapParamsFn = (Var) RT.var("ring.middleware.params", "wrap-params");
-  public static final Var wrapKeywordParamsFn = (Var) RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
-  public static final Var onHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
-  public static final Var onProjectHookVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "on-project-hook");
-  public static final Var potentiallyValidAppIdVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "potentially-valid-app-id?");
-  public static final Var deltaAnalysisFnMakerVar = (Var) RT.var("engine.delta", "delta-analysis-fn-maker");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var requireFn = RT.var("clojure.core", "require");
+  public static final Var dbDoCommandsFn = RT.var("clojure.java.jdbc", "db-do-commands");
+  public static final Var runJettyFn = RT.var("ring.adapter.jetty", "run-jetty");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var updateProjectVar = RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
+  public static final Var configureProjectVar = RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
+  public static final Var makeContextFn = RT.var("compojure.core", "make-context");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
+  public static final Var constantlyFn = RT.var("clojure.core", "constantly");
+  public static final Var analysesRoutesVar = RT.var("lorvanor.views.analyses", "sub-routes");
+  public static final Var wrapParamsFn = RT.var("ring.middleware.params", "wrap-params");
+  public static final Var wrapKeywordParamsFn = RT.var("ring.middleware.keyword-params", "wrap-keyword-params");
+  public static final Var onHookVar = RT.var("lorvanor.features.webhooks.webhooks-feature", "on-hook");
+  public static final Var onProjectHookVar = RT.var("lorvanor.features.webhooks.webhooks-feature", "on-project-hook");
+  public static final Var potentiallyValidAppIdVar = RT.var("lorvanor.features.webhooks.github-app", "potentially-valid-app-id?");
+  public static final Var deltaAnalysisFnMakerVar = RT.var("engine.delta", "delta-analysis-fn-maker");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
   public static final String reportsFeature = "lorvanor.features.reports.reports-feature";
   public static final String legacyReports = "ixravan.features.reports.legacy-reports";
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
@@ -59,7 +59,7 @@ public final class Main {
   public static IPersistentMap system(final String jdbcUrl, final String dataDir) {
     Object dbSpec = RT.mapUniqueKeys(RT.keyword(null, "connection-uri"), jdbcUrl);
     IFn partial = (IFn) partialFn.getRawRoot();
-    return (IPersistentMap) RT.mapUniqueKeys(
+    return RT.mapUniqueKeys(
         dbSpecKey, dbSpec,
         RT.keyword(null, "data-dir"), dataDir,
         RT.keyword(null, "reports-dir"), new File(dataDir, "reports").getPath(),

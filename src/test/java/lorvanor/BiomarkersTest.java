@@ -42,7 +42,7 @@ class BiomarkersTest {
     for (int i = 0; i < keys.length; i++) {
       kws[i] = Clj.kw(keys[i]);
     }
-    return Clj.fn("clojure.core", "mapv").invoke(((IFn) Clj.fn("clojure.core", "juxt")).applyTo(RT.seq(kws)), maps);
+    return Clj.fn("clojure.core", "mapv").invoke(Clj.fn("clojure.core", "juxt").applyTo(RT.seq(kws)), maps);
   }
 
   @Test

@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 // Test helper: the vars of a namespace as `require` loads them, and Clojure data read from EDN
 public final class Clj {
-  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Var requireFn = RT.var("clojure.core", "require");
 
   public static IFn fn(final String ns, final String name) {
     ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, ns));

@@ -68,7 +68,7 @@ class ReportsTest {
     Clj.fn("engine.core", "run-analysis").invoke(Main.systemVar.deref(), RT.assoc(project, Clj.kw("id"), beta));
     jdbc.invoke(analysed[0], RT.vector("INSERT INTO projects (name) VALUES ('Gamma')"));
     handler = Main.handler();
-    final Var render = (Var) RT.var("ixravan.features.reports.pdf-reports", "project-report");
+    final Var render = RT.var("ixravan.features.reports.pdf-reports", "project-report");
     final Object original = render.getRawRoot();
     render.bindRoot(new AFunction() {
       @Override

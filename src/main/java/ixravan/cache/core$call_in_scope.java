@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class core$call_in_scope extends AFunction {
-  public static final Var scopeVar = (Var) RT.var("ixravan.cache.core", "*scope*");
+  public static final Var scopeVar = RT.var("ixravan.cache.core", "*scope*");
 
   // Calls f in the current scope, or in a new one (a fresh memo) when none is open
   @Override

@@ -12,8 +12,8 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 public final class core$memo extends AFunction {
-  public static final Var confVar = (Var) RT.var("ixravan.cache.core", "conf");
-  public static final Var assocFn = (Var) RT.var("clojure.core", "assoc");
+  public static final Var confVar = RT.var("ixravan.cache.core", "conf");
+  public static final Var assocFn = RT.var("clojure.core", "assoc");
   public static final Keyword ttlMsKey = RT.keyword(null, "ttl-ms");
   public static final Keyword keyFnKey = RT.keyword(null, "key-fn");
 

@@ -10,9 +10,9 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 public final class core$memo_scoped extends AFunction {
-  public static final Var scopeVar = (Var) RT.var("ixravan.cache.core", "*scope*");
-  public static final Var vectorFn = (Var) RT.var("clojure.core", "vector");
-  public static final Var assocFn = (Var) RT.var("clojure.core", "assoc");
+  public static final Var scopeVar = RT.var("ixravan.cache.core", "*scope*");
+  public static final Var vectorFn = RT.var("clojure.core", "vector");
+  public static final Var assocFn = RT.var("clojure.core", "assoc");
   public static final Object none = new Object();
 
   // Memoizes within a scope, keyed by the args

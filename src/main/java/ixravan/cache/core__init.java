@@ -50,24 +50,24 @@ public class core__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__2 = (AFn) RT.map(RT.keyword(null, "doc"), "Caches of function results: a TTL memo configured in a var's metadata,\n  and a memo that holds only within a scope (one per incoming webhook).");
         const__1 = (AFn) ((IObj) sym("ixravan.cache.core")).withMeta((IPersistentMap) const__2);
         const__3 = (AFn) sym("clojure.core");
-        const__4 = (Var) RT.var("ixravan.cache.core", "conf");
+        const__4 = RT.var("ixravan.cache.core", "conf");
         const__5 = meta(6, RT.keyword(null, "doc"), "The metadata key of a var's cache config (see ttl and memo).");
-        const__6 = (Var) RT.var("ixravan.cache.core", "*scope*");
+        const__6 = RT.var("ixravan.cache.core", "*scope*");
         const__7 = meta(10, RT.keyword(null, "dynamic"), Boolean.TRUE, RT.keyword(null, "doc"), "The memo of the current scope, an atom of {[f key] result}; nil outside a scope.");
-        const__8 = (Var) RT.var("ixravan.cache.core", "ttl");
+        const__8 = RT.var("ixravan.cache.core", "ttl");
         const__9 = meta(14, RT.keyword(null, "arglists"), arglists(Tuple.create(Tuple.create(sym("n"), sym("unit")), sym("key-fn"))),
             RT.keyword(null, "doc"), "A cache config: results kept n units (:ms :s :min :h), keyed by (apply key-fn args).");
-        const__10 = (Var) RT.var("ixravan.cache.core", "memo");
+        const__10 = RT.var("ixravan.cache.core", "memo");
         const__11 = meta(21, RT.keyword(null, "arglists"), arglists(Tuple.create(sym("v"))),
             RT.keyword(null, "doc"), "Replaces the root of the var v with a memo of it per the config under conf in its metadata.");
-        const__12 = (Var) RT.var("ixravan.cache.core", "call-in-scope");
+        const__12 = RT.var("ixravan.cache.core", "call-in-scope");
         const__13 = meta(30, RT.keyword(null, "arglists"), arglists(Tuple.create(sym("f"))),
             RT.keyword(null, "doc"), "Calls f with a scope open: memo-scoped fns memoize within it. Nested calls share the outer scope.");
-        const__14 = (Var) RT.var("ixravan.cache.core", "memo-scoped");
+        const__14 = RT.var("ixravan.cache.core", "memo-scoped");
         const__15 = meta(38, RT.keyword(null, "arglists"), arglists(Tuple.create(sym("f-or-var")), Tuple.create(sym("f-or-var"), sym("key-fn"))),
             RT.keyword(null, "doc"), "Memoizes f inside a scope (call-in-scope), keyed by (apply key-fn args), the args by default;\n  calls straight through outside one. Given a var, replaces its root.");
     }

@@ -7,10 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$analysis_architectural_routes extends AFunction {
-  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
+  public static final Var resultTableFn = RT.var("lorvanor.views.layout", "result-table");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
 

@@ -8,17 +8,17 @@ import clojure.lang.Var;
 
 public final class analyses$analysis_code_biomarkers_routes extends AFunction {
   public static final String biomarkers = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var recommendationsForVar = (Var) RT.var(biomarkers, "recommendations-for");
-  public static final Var hotspotScoresVar = (Var) RT.var(biomarkers, "hotspot-scores");
-  public static final Var teamsVar = (Var) RT.var(biomarkers, "teams");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var fileContentVar = (Var) RT.var("lorvanor.views.analyses", "file-content-of");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var recommendationsForVar = RT.var(biomarkers, "recommendations-for");
+  public static final Var hotspotScoresVar = RT.var(biomarkers, "hotspot-scores");
+  public static final Var teamsVar = RT.var(biomarkers, "teams");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var fileContentVar = RT.var("lorvanor.views.analyses", "file-content-of");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
   public static final Keyword paramsKey = RT.keyword(null, "params");

@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$analysis_code_hotspots_view_code extends AFunction {
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var fileContentVar = (Var) RT.var("lorvanor.views.analyses", "file-content-of");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var fileContentVar = RT.var("lorvanor.views.analyses", "file-content-of");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword paramsKey = RT.keyword(null, "params");
   public static final Keyword fileKey = RT.keyword(null, "file");

@@ -10,9 +10,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public final class analyses$analysis_code_warnings_routes_cloud_compat extends AFunction {
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var redirectFn = (Var) RT.var("ring.util.response", "redirect");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var redirectFn = RT.var("ring.util.response", "redirect");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword contextKey = RT.keyword(null, "context");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$analysis_process_measures extends AFunction {
-  public static final Var resultTableFn = (Var) RT.var("lorvanor.views.layout", "result-table");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
+  public static final Var resultTableFn = RT.var("lorvanor.views.layout", "result-table");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
   public static final Keyword getKey = RT.keyword(null, "get");
 
   // The process measures of the analysis: a page

@@ -11,20 +11,20 @@ import java.util.List;
 
 public final class analyses$analysis_routes extends AFunction {
   public static final String ns = "lorvanor.views.analyses";
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var parseLongFn = (Var) RT.var("clojure.core", "parse-long");
-  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
-  public static final Var applyFn = (Var) RT.var("clojure.core", "apply");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var makeContextFn = (Var) RT.var("compojure.core", "make-context");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var jsonVar = (Var) RT.var(ns, "response-ok-json-with");
-  public static final Var factorDataFn = (Var) RT.var("ixravan.features.factors.results", "factor-data-for");
-  public static final Var latestVar = (Var) RT.var(ns, "redirect-to-latest-analysis");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var parseLongFn = RT.var("clojure.core", "parse-long");
+  public static final Var constantlyFn = RT.var("clojure.core", "constantly");
+  public static final Var applyFn = RT.var("clojure.core", "apply");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var makeContextFn = RT.var("compojure.core", "make-context");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var jsonVar = RT.var(ns, "response-ok-json-with");
+  public static final Var factorDataFn = RT.var("ixravan.features.factors.results", "factor-data-for");
+  public static final Var latestVar = RT.var(ns, "redirect-to-latest-analysis");
   public static final String[] groups = {"analysis-code-biomarkers-routes", "analysis-social-networks-routes",
       "analysis-social-modus-operandi-routes", "analysis-social-knowledge-routes", "analysis-social-team-routes",
       "analysis-social-parallel-development-routes", "analysis-social-code-churn-by-author-routes",

@@ -9,13 +9,13 @@ import clojure.lang.Var;
 import java.io.File;
 
 public final class analyses$code_coverage_routes extends AFunction {
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
-  public static final Var parserVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->Parser");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var parserVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->Parser");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");

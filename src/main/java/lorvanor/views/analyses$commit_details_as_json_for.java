@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$commit_details_as_json_for extends AFunction {
-  public static final Var commitDetailsVar = (Var) RT.var("lorvanor.views.analyses", "commit-details-for");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
+  public static final Var commitDetailsVar = RT.var("lorvanor.views.analyses", "commit-details-for");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
 
   // The commit's details as a JSON response, or a 404 for an unknown repository or commit
   @Override

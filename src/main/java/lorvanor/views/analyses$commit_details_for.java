@@ -9,11 +9,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$commit_details_for extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var shFn = (Var) RT.var("clojure.java.shell", "sh");
-  public static final Var parseLongFn = (Var) RT.var("clojure.core", "parse-long");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var shFn = RT.var("clojure.java.shell", "sh");
+  public static final Var parseLongFn = RT.var("clojure.core", "parse-long");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
   public static final Keyword nameKey = RT.keyword(null, "name");

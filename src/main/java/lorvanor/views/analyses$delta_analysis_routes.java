@@ -7,16 +7,16 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$delta_analysis_routes extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var parseLongFn = (Var) RT.var("clojure.core", "parse-long");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var latestDeltaVar = (Var) RT.var("lorvanor.views.analyses", "redirect-to-latest-delta");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var parseLongFn = RT.var("clojure.core", "parse-long");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var latestDeltaVar = RT.var("lorvanor.views.analyses", "redirect-to-latest-delta");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");

@@ -10,12 +10,12 @@ import clojure.lang.Var;
 import java.io.File;
 
 public final class analyses$file_content_of extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var shFn = (Var) RT.var("clojure.java.shell", "sh");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var shFn = RT.var("clojure.java.shell", "sh");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword dirKey = RT.keyword(null, "dir");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");

@@ -7,15 +7,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$fn__98935 extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var parseLongFn = (Var) RT.var("clojure.core", "parse-long");
-  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var analysisRoutesVar = (Var) RT.var("lorvanor.views.analyses", "analysis-routes");
-  public static final Var deltaRoutesVar = (Var) RT.var("lorvanor.views.analyses", "delta-analysis-routes");
-  public static final Var refactoringsRoutesVar = (Var) RT.var("lorvanor.views.analyses", "performed-refactorings-routes");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var parseLongFn = RT.var("clojure.core", "parse-long");
+  public static final Var constantlyFn = RT.var("clojure.core", "constantly");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var analysisRoutesVar = RT.var("lorvanor.views.analyses", "analysis-routes");
+  public static final Var deltaRoutesVar = RT.var("lorvanor.views.analyses", "delta-analysis-routes");
+  public static final Var refactoringsRoutesVar = RT.var("lorvanor.views.analyses", "performed-refactorings-routes");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");
   public static final Keyword projectIdKey = RT.keyword(null, "project-id");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");

@@ -10,11 +10,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$improvements_feed_json extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var hotspotScoresVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature", "hotspot-scores");
-  public static final Var sortByFn = (Var) RT.var("clojure.core", "sort-by");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var hotspotScoresVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature", "hotspot-scores");
+  public static final Var sortByFn = RT.var("clojure.core", "sort-by");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword scoreKey = RT.keyword(null, "high-resolution-score");
   public static final Keyword[] earlier = {RT.keyword(null, "last-month-high-resolution-score"),

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$performed_refactorings extends AFunction {
-  public static final Var getRefactoringsVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature", "get-refactorings");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
+  public static final Var getRefactoringsVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature", "get-refactorings");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
   public static final Keyword paramsKey = RT.keyword(null, "params");
 
   // A handler: the page of the refactorings of the improvement-type and language params performed in the project

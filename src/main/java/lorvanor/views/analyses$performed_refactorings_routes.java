@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$performed_refactorings_routes extends AFunction {
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var performedRefactoringsVar = (Var) RT.var("lorvanor.views.analyses", "performed-refactorings");
-  public static final Var performedRefactoringsJsonVar = (Var) RT.var("lorvanor.views.analyses", "performed-refactorings-json");
-  public static final Var improvementsFeedJsonVar = (Var) RT.var("lorvanor.views.analyses", "improvements-feed-json");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var performedRefactoringsVar = RT.var("lorvanor.views.analyses", "performed-refactorings");
+  public static final Var performedRefactoringsJsonVar = RT.var("lorvanor.views.analyses", "performed-refactorings-json");
+  public static final Var improvementsFeedJsonVar = RT.var("lorvanor.views.analyses", "improvements-feed-json");
   public static final Keyword getKey = RT.keyword(null, "get");
 
   // The project's performed refactorings (a page and JSON) and its code health improvements feed (JSON)

@@ -7,10 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$redirect_to_latest_analysis extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var redirectFn = (Var) RT.var("ring.util.response", "redirect");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var redirectFn = RT.var("ring.util.response", "redirect");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword statusKey = RT.keyword(null, "status");

@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$redirect_to_latest_delta extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var redirectFn = (Var) RT.var("ring.util.response", "redirect");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var formEncodeFn = (Var) RT.var("ring.util.codec", "form-encode");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var redirectFn = RT.var("ring.util.response", "redirect");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var formEncodeFn = RT.var("ring.util.codec", "form-encode");
   public static final Keyword dbSpecKey = RT.keyword(null, "db-spec");
   public static final Keyword idKey = RT.keyword(null, "id");
 

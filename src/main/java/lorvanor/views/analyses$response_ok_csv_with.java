@@ -8,7 +8,7 @@ import clojure.lang.Var;
 import java.io.StringWriter;
 
 public final class analyses$response_ok_csv_with extends AFunction {
-  public static final Var writeCsvFn = (Var) RT.var("clojure.data.csv", "write-csv");
+  public static final Var writeCsvFn = RT.var("clojure.data.csv", "write-csv");
 
   // A 200 response with the rows of data (header first) as CSV
   @Override

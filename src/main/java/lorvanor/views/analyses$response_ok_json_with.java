@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analyses$response_ok_json_with extends AFunction {
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
   public static final Keyword escapeSlashKey = RT.keyword(null, "escape-slash");
 
   // A 200 response with body as JSON

@@ -13,14 +13,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public final class analyses$simulation_routes extends AFunction {
-  public static final Var routesFn = (Var) RT.var("compojure.core", "routes");
-  public static final Var makeRouteFn = (Var) RT.var("compojure.core", "make-route");
-  public static final Var routeCompileFn = (Var) RT.var("clout.core", "route-compile");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var setFn = (Var) RT.var("clojure.core", "set");
-  public static final Var renderFn = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var routesFn = RT.var("compojure.core", "routes");
+  public static final Var makeRouteFn = RT.var("compojure.core", "make-route");
+  public static final Var routeCompileFn = RT.var("clout.core", "route-compile");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var setFn = RT.var("clojure.core", "set");
+  public static final Var renderFn = RT.var("lorvanor.views.layout", "render");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
   public static final Keyword getKey = RT.keyword(null, "get");
   public static final Keyword extKey = RT.keyword(null, "ext");
   public static final Keyword paramsKey = RT.keyword(null, "params");

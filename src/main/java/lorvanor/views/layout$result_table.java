@@ -9,16 +9,16 @@ import clojure.lang.Var;
 import java.io.File;
 
 public final class layout$result_table extends AFunction {
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
-  public static final Var zipmapFn = (Var) RT.var("clojure.core", "zipmap");
-  public static final Var repeatFn = (Var) RT.var("clojure.core", "repeat");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var renderVar = (Var) RT.var("lorvanor.views.layout", "render");
-  public static final Var csvVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-csv-with");
-  public static final Var jsonVar = (Var) RT.var("lorvanor.views.analyses", "response-ok-json-with");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var mapFn = RT.var("clojure.core", "map");
+  public static final Var zipmapFn = RT.var("clojure.core", "zipmap");
+  public static final Var repeatFn = RT.var("clojure.core", "repeat");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var renderVar = RT.var("lorvanor.views.layout", "render");
+  public static final Var csvVar = RT.var("lorvanor.views.analyses", "response-ok-csv-with");
+  public static final Var jsonVar = RT.var("lorvanor.views.analyses", "response-ok-json-with");
   public static final Keyword extKey = RT.keyword(null, "ext");
   public static final Keyword routeParamsKey = RT.keyword(null, "route-params");
   public static final Keyword analysisKey = RT.keyword(null, "analysis");

@@ -22,15 +22,15 @@ public class layout__init {
     public static AFn const__6;
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "lorvanor.views.layout");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("lorvanor.views.layout", "render");
+        const__3 = RT.var("lorvanor.views.layout", "render");
         const__4 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "title"), Symbol.intern(null, "data"))})),
             RT.keyword(null, "doc"), "A 200 ring response with the page `title` over `data`, plain HTML: rows (header first) or maps\n  become a table, a map a two-column table, a string a <pre> block.",
             RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/layout.clj");
-        const__5 = (Var) RT.var("lorvanor.views.layout", "result-table");
+        const__5 = RT.var("lorvanor.views.layout", "result-table");
         const__6 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title")),
             Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title"), Symbol.intern(null, "request"))})),

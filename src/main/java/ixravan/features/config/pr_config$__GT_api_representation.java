@@ -6,10 +6,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$__GT_api_representation extends AFunction {
-  public static final Var flatConfigVar = (Var) RT.var("ixravan.features.config.pr-config", "flat-config");
-  public static final Var typedConfigSetVar = (Var) RT.var("ixravan.features.config.sets", "typed-config-set");
-  public static final Var toUiParamsVar = (Var) RT.var("ixravan.features.config.sets", "to-ui-params");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var flatConfigVar = RT.var("ixravan.features.config.pr-config", "flat-config");
+  public static final Var typedConfigSetVar = RT.var("ixravan.features.config.sets", "typed-config-set");
+  public static final Var toUiParamsVar = RT.var("ixravan.features.config.sets", "to-ui-params");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
   public static final Object providerKeys = RT.vector(RT.keyword(null, "id"), RT.keyword(null, "project-id"),
       RT.keyword(null, "type"), RT.keyword(null, "active?"));
 

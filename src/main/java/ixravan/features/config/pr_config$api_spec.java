@@ -14,10 +14,10 @@ import clojure.lang.Var;
 import java.util.Map;
 
 public final class pr_config$api_spec extends AFunction {
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var sortFn = (Var) RT.var("clojure.core", "sort");
-  public static final Var vecFn = (Var) RT.var("clojure.core", "vec");
-  public static final Var formFn = (Var) RT.var("clojure.spec.alpha", "form");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var sortFn = RT.var("clojure.core", "sort");
+  public static final Var vecFn = RT.var("clojure.core", "vec");
+  public static final Var formFn = RT.var("clojure.spec.alpha", "form");
   public static final Object describedKeys = RT.vector(RT.keyword(null, "id"), RT.keyword(null, "type"),
       RT.keyword(null, "default"), RT.keyword(null, "secret?"));
   public static final Keyword specKey = RT.keyword(null, "spec");

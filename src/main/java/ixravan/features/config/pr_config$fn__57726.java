@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$fn__57726 extends AFunction {
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var nameFn = RT.var("clojure.core", "name");
 
   // A provider keyword as the on-prem provider type string
   @Override

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$from_db_cloud extends AFunction {
-  public static final Var cloudPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "cloud-properties");
-  public static final Var typedConfigVar = (Var) RT.var("ixravan.features.config.properties", "typed-config");
+  public static final Var cloudPropertiesVar = RT.var("ixravan.features.config.pr-config", "cloud-properties");
+  public static final Var typedConfigVar = RT.var("ixravan.features.config.properties", "typed-config");
   public static final Keyword dbKeyKey = RT.keyword(null, "db-key");
 
   // The typed config (by id) of a cloud provider from stored data by db key, defaults for what is missing

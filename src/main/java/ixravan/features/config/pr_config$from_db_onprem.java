@@ -7,12 +7,12 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$from_db_onprem extends AFunction {
-  public static final Var flatConfigVar = (Var) RT.var("ixravan.features.config.pr-config", "flat-config");
-  public static final Var onpremPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-properties");
-  public static final Var onpremBasePropsVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-base-props");
-  public static final Var typedConfigVar = (Var) RT.var("ixravan.features.config.properties", "typed-config");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
+  public static final Var flatConfigVar = RT.var("ixravan.features.config.pr-config", "flat-config");
+  public static final Var onpremPropertiesVar = RT.var("ixravan.features.config.pr-config", "onprem-properties");
+  public static final Var onpremBasePropsVar = RT.var("ixravan.features.config.pr-config", "onprem-base-props");
+  public static final Var typedConfigVar = RT.var("ixravan.features.config.properties", "typed-config");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
   public static final Keyword idKey = RT.keyword(null, "id");
 
   // A stored on-prem provider (base props + :config, by id) as one typed config: base props and each property

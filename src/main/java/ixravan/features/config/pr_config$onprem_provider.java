@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$onprem_provider extends AFunction {
-  public static final Var onpremSplitVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-split");
-  public static final Var onpremPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-properties");
-  public static final Var typedConfigVar = (Var) RT.var("ixravan.features.config.properties", "typed-config");
+  public static final Var onpremSplitVar = RT.var("ixravan.features.config.pr-config", "onprem-split");
+  public static final Var onpremPropertiesVar = RT.var("ixravan.features.config.pr-config", "onprem-properties");
+  public static final Var typedConfigVar = RT.var("ixravan.features.config.properties", "typed-config");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword typeKey = RT.keyword(null, "type");
   public static final Keyword activeKey = RT.keyword(null, "active?");

@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pr_config$onprem_split extends AFunction {
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var applyFn = (Var) RT.var("clojure.core", "apply");
-  public static final Var dissocFn = (Var) RT.var("clojure.core", "dissoc");
-  public static final Var onpremBasePropsVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-base-props");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var applyFn = RT.var("clojure.core", "apply");
+  public static final Var dissocFn = RT.var("clojure.core", "dissoc");
+  public static final Var onpremBasePropsVar = RT.var("ixravan.features.config.pr-config", "onprem-base-props");
   public static final Keyword configKey = RT.keyword(null, "config");
 
   // The base props of defaults merged with props, and the rest under :config

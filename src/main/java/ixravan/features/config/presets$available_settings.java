@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$available_settings extends AFunction {
-  public static final Var activeSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
+  public static final Var activeSettingsDb = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
 
   // The active settings of the scope whose category is one of types, to choose from
   @Override

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$create_settings extends AFunction {
-  public static final Var insertSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "insert-settings");
-  public static final Var updateSettingsVar = (Var) RT.var("ixravan.features.config.presets", "update-settings");
-  public static final Var paramsToBoolVar = (Var) RT.var("ixravan.features.config.presets", "params->bool");
+  public static final Var insertSettingsDb = RT.var("ixravan.features.config.presets-db", "insert-settings");
+  public static final Var updateSettingsVar = RT.var("ixravan.features.config.presets", "update-settings");
+  public static final Var paramsToBoolVar = RT.var("ixravan.features.config.presets", "params->bool");
   public static final Keyword labelKey = RT.keyword(null, "label");
   public static final Keyword categoryKey = RT.keyword(null, "category");
   public static final Keyword activeKey = RT.keyword(null, "active");

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$fn__61524 extends AFunction {
-  public static final Var findUsesVar = (Var) RT.var("ixravan.features.config.presets", "find-uses");
-  public static final Var globalHierarchyVar = (Var) RT.var("clojure.core", "global-hierarchy");
+  public static final Var findUsesVar = RT.var("ixravan.features.config.presets", "find-uses");
+  public static final Var globalHierarchyVar = RT.var("clojure.core", "global-hierarchy");
   public static final Keyword defaultKey = RT.keyword(null, "default");
 
   // (defmulti find-uses (fn [db-spec category id] category)): where settings id of a category are used

@@ -8,9 +8,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$fn__61532 extends AFunction {
-  public static final Var propertiesVar = (Var) RT.var("ixravan.features.config.presets", "properties");
-  public static final Var identityFn = (Var) RT.var("clojure.core", "identity");
-  public static final Var globalHierarchyVar = (Var) RT.var("clojure.core", "global-hierarchy");
+  public static final Var propertiesVar = RT.var("ixravan.features.config.presets", "properties");
+  public static final Var identityFn = RT.var("clojure.core", "identity");
+  public static final Var globalHierarchyVar = RT.var("clojure.core", "global-hierarchy");
   public static final Keyword defaultKey = RT.keyword(null, "default");
 
   // (defmulti properties identity): the property vector of a settings category (a string)

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$fn__61612 extends AFunction {
-  public static final Var qgPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties");
+  public static final Var qgPropertiesVar = RT.var("ixravan.features.config.pr-config", "qg-properties");
 
   // (defmethod properties "pr-quality-gates" ...): the quality-gate flags, without the :qg-preset choice
   @Override

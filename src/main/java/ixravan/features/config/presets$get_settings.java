@@ -7,10 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$get_settings extends AFunction {
-  public static final Var getSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "get-settings");
-  public static final Var getSettingsKvDb = (Var) RT.var("ixravan.features.config.presets-db", "get-settings-kv");
-  public static final Var propertiesVar = (Var) RT.var("ixravan.features.config.presets", "properties");
-  public static final Var typedConfigVar = (Var) RT.var("ixravan.features.config.properties", "typed-config");
+  public static final Var getSettingsDb = RT.var("ixravan.features.config.presets-db", "get-settings");
+  public static final Var getSettingsKvDb = RT.var("ixravan.features.config.presets-db", "get-settings-kv");
+  public static final Var propertiesVar = RT.var("ixravan.features.config.presets", "properties");
+  public static final Var typedConfigVar = RT.var("ixravan.features.config.properties", "typed-config");
   public static final Keyword categoryKey = RT.keyword(null, "category");
   public static final Keyword valuesKey = RT.keyword(null, "values");
   public static final Keyword dbKeyKey = RT.keyword(null, "db-key");

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$invert_active extends AFunction {
-  public static final Var getSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "get-settings");
-  public static final Var updateSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "update-settings");
+  public static final Var getSettingsDb = RT.var("ixravan.features.config.presets-db", "get-settings");
+  public static final Var updateSettingsDb = RT.var("ixravan.features.config.presets-db", "update-settings");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword labelKey = RT.keyword(null, "label");
   public static final Keyword activePKey = RT.keyword(null, "active?");

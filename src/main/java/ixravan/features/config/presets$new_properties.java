@@ -8,9 +8,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$new_properties extends AFunction {
-  public static final Var propertiesVar = (Var) RT.var("ixravan.features.config.presets", "properties");
-  public static final Var configSetVar = (Var) RT.var("ixravan.features.config.sets", "config-set");
-  public static final Var toUiParamsVar = (Var) RT.var("ixravan.features.config.sets", "to-ui-params");
+  public static final Var propertiesVar = RT.var("ixravan.features.config.presets", "properties");
+  public static final Var configSetVar = RT.var("ixravan.features.config.sets", "config-set");
+  public static final Var toUiParamsVar = RT.var("ixravan.features.config.sets", "to-ui-params");
   public static final Keyword categoryKey = RT.keyword(null, "category");
 
   // The UI params of new settings of the category: each property's default by db key

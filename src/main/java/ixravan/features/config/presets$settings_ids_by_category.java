@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$settings_ids_by_category extends AFunction {
-  public static final Var settingsIdsDb = (Var) RT.var("ixravan.features.config.presets-db", "get-settings-ids-by-category");
+  public static final Var settingsIdsDb = RT.var("ixravan.features.config.presets-db", "get-settings-ids-by-category");
 
   // {:id :active?} of the settings of the category
   @Override

@@ -9,15 +9,15 @@ import clojure.lang.Var;
 
 public final class presets$update_settings extends AFunction {
   public static final String db = "ixravan.features.config.presets-db";
-  public static final Var getSettingsDb = (Var) RT.var(db, "get-settings");
-  public static final Var updateSettingsDb = (Var) RT.var(db, "update-settings");
-  public static final Var getSettingsKvDb = (Var) RT.var(db, "get-settings-kv");
-  public static final Var updateSettingsKvDb = (Var) RT.var(db, "update-settings-kv");
-  public static final Var insertSettingsKvDb = (Var) RT.var(db, "insert-settings-kv");
-  public static final Var deleteSettingsKvDb = (Var) RT.var(db, "delete-settings-kv");
-  public static final Var propertiesVar = (Var) RT.var("ixravan.features.config.presets", "properties");
-  public static final Var paramsToBoolVar = (Var) RT.var("ixravan.features.config.presets", "params->bool");
-  public static final Var typedValueVar = (Var) RT.var("ixravan.features.config.properties", "typed-value");
+  public static final Var getSettingsDb = RT.var(db, "get-settings");
+  public static final Var updateSettingsDb = RT.var(db, "update-settings");
+  public static final Var getSettingsKvDb = RT.var(db, "get-settings-kv");
+  public static final Var updateSettingsKvDb = RT.var(db, "update-settings-kv");
+  public static final Var insertSettingsKvDb = RT.var(db, "insert-settings-kv");
+  public static final Var deleteSettingsKvDb = RT.var(db, "delete-settings-kv");
+  public static final Var propertiesVar = RT.var("ixravan.features.config.presets", "properties");
+  public static final Var paramsToBoolVar = RT.var("ixravan.features.config.presets", "params->bool");
+  public static final Var typedValueVar = RT.var("ixravan.features.config.properties", "typed-value");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword settingIdKey = RT.keyword(null, "setting-id");
   public static final Keyword labelKey = RT.keyword(null, "label");

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$active_settings_by_categories extends AFunction {
-  public static final Var activeSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "active-settings-by-categories*");
+  public static final Var activeSettingsQuery = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories*");
 
   // The active settings of the scope whose category is one of categories
   @Override

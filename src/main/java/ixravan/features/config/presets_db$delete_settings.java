@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$delete_settings extends AFunction {
-  public static final Var deleteSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "delete-settings*");
+  public static final Var deleteSettingsQuery = RT.var("ixravan.features.config.presets-db", "delete-settings*");
 
   // Deletes the settings and their values; the count deleted
   @Override

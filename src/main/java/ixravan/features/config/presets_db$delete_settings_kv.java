@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$delete_settings_kv extends AFunction {
-  public static final Var deleteSettingsKvQuery = (Var) RT.var("ixravan.features.config.presets-db", "delete-settings-kv*");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var deleteSettingsKvQuery = RT.var("ixravan.features.config.presets-db", "delete-settings-kv*");
+  public static final Var nameFn = RT.var("clojure.core", "name");
 
   // Deletes the value of settings id under db key k; the count deleted
   @Override

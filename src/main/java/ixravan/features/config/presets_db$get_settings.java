@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$get_settings extends AFunction {
-  public static final Var getSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "get-settings*");
+  public static final Var getSettingsQuery = RT.var("ixravan.features.config.presets-db", "get-settings*");
 
   // The settings row {:id :label :category :active? :group_id}, nil when not in the scope (nil scope: any)
   @Override

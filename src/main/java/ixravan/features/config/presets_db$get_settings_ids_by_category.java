@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$get_settings_ids_by_category extends AFunction {
-  public static final Var settingsIdsQuery = (Var) RT.var("ixravan.features.config.presets-db", "settings-ids-by-category*");
+  public static final Var settingsIdsQuery = RT.var("ixravan.features.config.presets-db", "settings-ids-by-category*");
 
   // {:id :active?} of every settings of the category, in all scopes
   @Override

@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$get_settings_kv extends AFunction {
-  public static final Var getSettingsKvQuery = (Var) RT.var("ixravan.features.config.presets-db", "get-settings-kv*");
+  public static final Var getSettingsKvQuery = RT.var("ixravan.features.config.presets-db", "get-settings-kv*");
   public static final Keyword kKey = RT.keyword(null, "k");
   public static final Keyword vKey = RT.keyword(null, "v");
 

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$insert_settings extends AFunction {
-  public static final Var insertSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "insert-settings*");
+  public static final Var insertSettingsQuery = RT.var("ixravan.features.config.presets-db", "insert-settings*");
 
   // Inserts {:label :category :active?} (with :group_id when scoped); the new id
   @Override

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$insert_settings_kv extends AFunction {
-  public static final Var insertSettingsKvQuery = (Var) RT.var("ixravan.features.config.presets-db", "insert-settings-kv*");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var insertSettingsKvQuery = RT.var("ixravan.features.config.presets-db", "insert-settings-kv*");
+  public static final Var nameFn = RT.var("clojure.core", "name");
 
   // Inserts the value v of settings id under db key k; the count inserted
   @Override

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$list_settings extends AFunction {
-  public static final Var listSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "list-settings*");
+  public static final Var listSettingsQuery = RT.var("ixravan.features.config.presets-db", "list-settings*");
 
   // Page page (from 0) of pagelen settings of the scope (a group id, nil: global)
   @Override

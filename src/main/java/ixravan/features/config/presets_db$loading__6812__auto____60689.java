@@ -8,8 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class presets_db$loading__6812__auto____60689 extends AFunction {
-  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
-  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Var referFn = RT.var("clojure.core", "refer");
+  public static final Var requireFn = RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
   // The ns form: refers clojure.core and loads HugSQL (beltavio.core, with its clojure.java.jdbc adapter)

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$update_settings extends AFunction {
-  public static final Var updateSettingsQuery = (Var) RT.var("ixravan.features.config.presets-db", "update-settings*");
+  public static final Var updateSettingsQuery = RT.var("ixravan.features.config.presets-db", "update-settings*");
   public static final Keyword labelKey = RT.keyword(null, "label");
   public static final Keyword activeKey = RT.keyword(null, "active?");
   public static final Keyword idKey = RT.keyword(null, "id");

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$update_settings_kv extends AFunction {
-  public static final Var updateSettingsKvQuery = (Var) RT.var("ixravan.features.config.presets-db", "update-settings-kv*");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var updateSettingsKvQuery = RT.var("ixravan.features.config.presets-db", "update-settings-kv*");
+  public static final Var nameFn = RT.var("clojure.core", "name");
 
   // Updates the value v of settings id under db key k; the count updated
   @Override

@@ -8,7 +8,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class properties$loading__6812__auto____55589 extends AFunction {
-  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var referFn = RT.var("clojure.core", "refer");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
   // The ns form: refers clojure.core; the property fns use nothing else

@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class properties$typed_config extends AFunction {
-  public static final Var typedValueVar = (Var) RT.var("ixravan.features.config.properties", "typed-value");
+  public static final Var typedValueVar = RT.var("ixravan.features.config.properties", "typed-value");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword defaultKey = RT.keyword(null, "default");
 

@@ -36,24 +36,24 @@ public class properties__init {
     static public AFn const__37;
 
     static public void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "ixravan.features.config.properties");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("ixravan.features.config.properties", "property");
+        const__3 = RT.var("ixravan.features.config.properties", "property");
         const__9 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "db-key"), Symbol.intern(null, "type")), Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "db-key"), Symbol.intern(null, "type"), Symbol.intern(null, "default")))), RT.keyword(null, "doc"), "A configuration property: its id in typed configs and UI params, its key in stored data, its type and default.", RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__10 = (Var) RT.var("ixravan.features.config.properties", "enum");
+        const__10 = RT.var("ixravan.features.config.properties", "enum");
         const__13 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "spec-kw")))), RT.keyword(null, "line"), 10, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__14 = (Var) RT.var("ixravan.features.config.properties", "bool");
+        const__14 = RT.var("ixravan.features.config.properties", "bool");
         const__16 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__17 = (Var) RT.var("ixravan.features.config.properties", "sval");
+        const__17 = RT.var("ixravan.features.config.properties", "sval");
         const__20 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(), Tuple.create(Symbol.intern(null, "secret?")))), RT.keyword(null, "line"), 16, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__21 = (Var) RT.var("ixravan.features.config.properties", "ival");
+        const__21 = RT.var("ixravan.features.config.properties", "ival");
         const__23 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__24 = (Var) RT.var("ixravan.features.config.properties", "file-string");
+        const__24 = RT.var("ixravan.features.config.properties", "file-string");
         const__27 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "secret?")))), RT.keyword(null, "line"), 24, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__28 = (Var) RT.var("ixravan.features.config.properties", "typed-value");
+        const__28 = RT.var("ixravan.features.config.properties", "typed-value");
         const__32 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "property"), Symbol.intern(null, "v")))), RT.keyword(null, "doc"), "A stored or UI param value as the property's type, through its :fix-fn.", RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
-        const__33 = (Var) RT.var("ixravan.features.config.properties", "typed-config");
+        const__33 = RT.var("ixravan.features.config.properties", "typed-config");
         const__37 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "properties"), Symbol.intern(null, "data"), Symbol.intern(null, "key-fn")))), RT.keyword(null, "doc"), "Typed config by property id, each read from data under (key-fn property), else its default.", RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/properties.clj");
     }
 
@@ -77,29 +77,29 @@ public class properties__init {
 
             Var target = const__3;
 
-            ((Var)target).setMeta((IPersistentMap)const__9);
-            ((Var)target).bindRoot(new properties$property());
+            target.setMeta((IPersistentMap)const__9);
+            target.bindRoot(new properties$property());
             target = const__10;
-            ((Var)target).setMeta((IPersistentMap)const__13);
-            ((Var)target).bindRoot(new properties$enum());
+            target.setMeta((IPersistentMap)const__13);
+            target.bindRoot(new properties$enum());
             target = const__14;
-            ((Var)target).setMeta((IPersistentMap)const__16);
-            ((Var)target).bindRoot(new properties$bool());
+            target.setMeta((IPersistentMap)const__16);
+            target.bindRoot(new properties$bool());
             target = const__17;
-            ((Var)target).setMeta((IPersistentMap)const__20);
-            ((Var)target).bindRoot(new properties$sval());
+            target.setMeta((IPersistentMap)const__20);
+            target.bindRoot(new properties$sval());
             target = const__21;
-            ((Var)target).setMeta((IPersistentMap)const__23);
-            ((Var)target).bindRoot(new properties$ival());
+            target.setMeta((IPersistentMap)const__23);
+            target.bindRoot(new properties$ival());
             target = const__24;
-            ((Var)target).setMeta((IPersistentMap)const__27);
-            ((Var)target).bindRoot(new properties$file_string());
+            target.setMeta((IPersistentMap)const__27);
+            target.bindRoot(new properties$file_string());
             target = const__28;
-            ((Var)target).setMeta((IPersistentMap)const__32);
-            ((Var)target).bindRoot(new properties$typed_value());
+            target.setMeta((IPersistentMap)const__32);
+            target.bindRoot(new properties$typed_value());
             target = const__33;
-            ((Var)target).setMeta((IPersistentMap)const__37);
-            ((Var)target).bindRoot(new properties$typed_config());
+            target.setMeta((IPersistentMap)const__37);
+            target.bindRoot(new properties$typed_config());
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class sets$to_ui_params extends AFunction {
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
   public static final Keyword propertiesKey = RT.keyword(null, "properties");
   public static final Keyword dataKey = RT.keyword(null, "data");
   public static final Keyword stateKey = RT.keyword(null, "state");

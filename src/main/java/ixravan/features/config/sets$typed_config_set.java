@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class sets$typed_config_set extends AFunction {
-  public static final Var configSetVar = (Var) RT.var("ixravan.features.config.sets", "config-set");
+  public static final Var configSetVar = RT.var("ixravan.features.config.sets", "config-set");
   public static final Keyword typeKey = RT.keyword(null, "type");
 
   // The config set of data with the properties of its :type in all-type-options

@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$cause_printed extends AFunction {
-  public static final Var scoreChangeStrVar = (Var) RT.var("ixravan.features.delta.quality-gates", "score-change-str");
-  public static final Var findingFunctionVar = (Var) RT.var("ixravan.features.delta.quality-gates", "finding-function");
+  public static final Var scoreChangeStrVar = RT.var("ixravan.features.delta.quality-gates", "score-change-str");
+  public static final Var findingFunctionVar = RT.var("ixravan.features.delta.quality-gates", "finding-function");
   public static final Keyword reviewKey = RT.keyword(null, "review");
   public static final Keyword fileKey = RT.keyword(null, "file");
   public static final Keyword newScoreKey = RT.keyword(null, "new-score");

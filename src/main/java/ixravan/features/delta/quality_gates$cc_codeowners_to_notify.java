@@ -9,8 +9,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$cc_codeowners_to_notify extends AFunction {
-  public static final Var distinctFn = (Var) RT.var("clojure.core", "distinct");
-  public static final Var vecFn = (Var) RT.var("clojure.core", "vec");
+  public static final Var distinctFn = RT.var("clojure.core", "distinct");
+  public static final Var vecFn = RT.var("clojure.core", "vec");
   public static final Keyword failedGatesKey = RT.keyword(null, "failed-gates");
   public static final Keyword codeOwnersKey = RT.keyword(null, "code-owners");
   public static final Keyword codeownersGate = RT.keyword(null, "codeowners-for-critical-code?");

@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$completely_disabled_gates extends AFunction {
-  public static final Var gateKeysVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties-keys-wo-preset");
+  public static final Var gateKeysVar = RT.var("ixravan.features.config.pr-config", "qg-properties-keys-wo-preset");
   public static final Keyword failedGatesKey = RT.keyword(null, "failed-gates");
   public static final Keyword disabledGatesKey = RT.keyword(null, "disabled-gates");
 

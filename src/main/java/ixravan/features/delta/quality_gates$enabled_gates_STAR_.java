@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$enabled_gates_STAR_ extends AFunction {
-  public static final Var gateKeysVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties-keys-wo-preset");
+  public static final Var gateKeysVar = RT.var("ixravan.features.config.pr-config", "qg-properties-keys-wo-preset");
   public static final Keyword qgPresetKey = RT.keyword(null, "qg-preset");
   public static final Keyword hotspotGate = RT.keyword(null, "qg-hotspot-decline?");
   public static final Keyword criticalGate = RT.keyword(null, "qg-critical-health-rules?");

@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$failed_gates extends AFunction {
-  public static final Var qgSummaryVar = (Var) RT.var("ixravan.features.delta.quality-gates", "qg-summary");
+  public static final Var qgSummaryVar = RT.var("ixravan.features.delta.quality-gates", "qg-summary");
   public static final Keyword statusKey = RT.keyword(null, "status");
   public static final Keyword failed = RT.keyword(null, "failed");
 

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$finding_function extends AFunction {
-  public static final Var distinctFn = (Var) RT.var("clojure.core", "distinct");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
+  public static final Var distinctFn = RT.var("clojure.core", "distinct");
+  public static final Var mapFn = RT.var("clojure.core", "map");
   public static final Keyword functionKey = RT.keyword(null, "function");
 
   // The :function of the locations when they all name the same one, else nil

@@ -11,8 +11,8 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class quality_gates$gather_cd_goal extends AFunction {
-  public static final Var removeFrPropsVar = (Var) RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
-  public static final Var findingFunctionVar = (Var) RT.var("ixravan.features.delta.quality-gates", "finding-function");
+  public static final Var removeFrPropsVar = RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
+  public static final Var findingFunctionVar = RT.var("ixravan.features.delta.quality-gates", "finding-function");
   public static final Keyword reviewKey = RT.keyword(null, "review");
   public static final Keyword gateKey = RT.keyword(null, "gate");
   public static final Keyword fileKey = RT.keyword(null, "file");

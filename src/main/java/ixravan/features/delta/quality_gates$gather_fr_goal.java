@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$gather_fr_goal extends AFunction {
-  public static final Var removeFrPropsVar = (Var) RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
+  public static final Var removeFrPropsVar = RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
   public static final Keyword failedGatesKey = RT.keyword(null, "failed-gates");
   public static final Keyword disabledGatesKey = RT.keyword(null, "disabled-gates");
 

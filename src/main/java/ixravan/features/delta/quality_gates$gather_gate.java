@@ -10,9 +10,9 @@ import clojure.lang.Var;
 
 public final class quality_gates$gather_gate extends AFunction {
   public static final String ns = "ixravan.features.delta.quality-gates";
-  public static final Var gatherCdGoalVar = (Var) RT.var(ns, "gather-cd-goal");
-  public static final Var gatherFrGoalVar = (Var) RT.var(ns, "gather-fr-goal");
-  public static final Var statusVar = (Var) RT.var(ns, "status");
+  public static final Var gatherCdGoalVar = RT.var(ns, "gather-cd-goal");
+  public static final Var gatherFrGoalVar = RT.var(ns, "gather-fr-goal");
+  public static final Var statusVar = RT.var(ns, "status");
   public static final IPersistentSet findingGates = PersistentHashSet.create(RT.keyword(null, "qg-critical-health-rules?"),
       RT.keyword(null, "qg-advisory-health-rules?"));
   public static final Keyword causesKey = RT.keyword(null, "causes");

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$qg_presets extends AFunction {
-  public static final Var qgSettingsIdVar = (Var) RT.var("ixravan.features.delta.quality-gates", "qg-settings-id");
-  public static final Var getSettingsVar = (Var) RT.var("ixravan.features.config.presets", "get-settings");
+  public static final Var qgSettingsIdVar = RT.var("ixravan.features.delta.quality-gates", "qg-settings-id");
+  public static final Var getSettingsVar = RT.var("ixravan.features.config.presets", "get-settings");
 
   // {gate flag} of the scope's active quality-gate settings, nil when there are none
   @Override

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$qg_settings_id extends AFunction {
-  public static final Var activeSettingsDb = (Var) RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
+  public static final Var activeSettingsDb = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
   public static final Object qgCategories = RT.vector("pr-quality-gates");
 
   // The id of the first active quality-gate settings of the scope, nil when there are none

@@ -19,8 +19,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$qg_summary extends AFunction {
-  public static final Var gatherGateVar = (Var) RT.var("ixravan.features.delta.quality-gates", "gather-gate");
-  public static final Var completelyDisabledGatesVar = (Var) RT.var("ixravan.features.delta.quality-gates", "completely-disabled-gates");
+  public static final Var gatherGateVar = RT.var("ixravan.features.delta.quality-gates", "gather-gate");
+  public static final Var completelyDisabledGatesVar = RT.var("ixravan.features.delta.quality-gates", "completely-disabled-gates");
   public static final Object gates = RT.vector(RT.keyword(null, "qg-hotspot-decline?"), RT.keyword(null, "qg-critical-health-rules?"),
       RT.keyword(null, "qg-advisory-health-rules?"), RT.keyword(null, "qg-new-code-health?"),
       RT.keyword(null, "qg-refactoring-goals?"), RT.keyword(null, "qg-supervise-goals?"));

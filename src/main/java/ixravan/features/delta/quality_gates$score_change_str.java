@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$score_change_str extends AFunction {
-  public static final Var scoreChangeVar = (Var) RT.var("ixravan.features.delta.quality-gates", "score-change");
+  public static final Var scoreChangeVar = RT.var("ixravan.features.delta.quality-gates", "score-change");
   public static final Keyword oldScoreKey = RT.keyword(null, "old-score");
   public static final Keyword newScoreKey = RT.keyword(null, "new-score");
 

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$__GT_date_series extends AFunction {
-  public static final Var sortFn = (Var) RT.var("clojure.core", "sort");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
+  public static final Var sortFn = RT.var("clojure.core", "sort");
+  public static final Var mapFn = RT.var("clojure.core", "map");
 
   // The sorted dates of the series
   @Override

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$__GT_insertable extends AFunction {
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
+  public static final Var nameFn = RT.var("clojure.core", "name");
   public static final Keyword kpiTypeKey = RT.keyword(null, "kpi-type");
   public static final Keyword timeSeriesKey = RT.keyword(null, "time-series");
 

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$__GT_readable extends AFunction {
-  public static final Var declobVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "declob");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
+  public static final Var declobVar = RT.var("ixravan.features.factors.kpi-time-series", "declob");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
   public static final Keyword keyFnKey = RT.keyword(null, "key-fn");
   public static final Keyword kpiTypeKey = RT.keyword(null, "kpi-type");
   public static final Keyword timeSeriesKey = RT.keyword(null, "time-series");

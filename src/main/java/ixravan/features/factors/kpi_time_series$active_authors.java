@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$active_authors extends AFunction {
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
 
   // The number of rows of active-authors.csv (author,team,last-contribution)
   @Override

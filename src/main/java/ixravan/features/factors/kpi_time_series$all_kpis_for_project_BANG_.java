@@ -10,8 +10,8 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$all_kpis_for_project_BANG_ extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var timeSeriesByProjectIdVar = (Var) RT.var(ns, "time-series-by-project-id");
-  public static final Var byKpiTypeVar = (Var) RT.var(ns, "by-kpi-type");
+  public static final Var timeSeriesByProjectIdVar = RT.var(ns, "time-series-by-project-id");
+  public static final Var byKpiTypeVar = RT.var(ns, "by-kpi-type");
   public static final IPersistentVector kpiTypes = RT.vector(RT.keyword(null, "code-health"),
       RT.keyword(null, "code-health-fast-trend"), RT.keyword(null, "delivery-performance"),
       RT.keyword(null, "knowledge-distribution"), RT.keyword(null, "team-code-alignment"));

@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$analysis__GT_time_series_record extends AFunction {
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var nameFn = RT.var("clojure.core", "name");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
   public static final Keyword keyFnKey = RT.keyword(null, "key-fn");
   public static final Keyword projectIdKey = RT.keyword(null, "project-id");
   public static final Keyword analysisIdKey = RT.keyword(null, "analysis-id");

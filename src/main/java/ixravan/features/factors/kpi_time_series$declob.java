@@ -10,7 +10,7 @@ import java.sql.Clob;
 import java.sql.SQLException;
 
 public final class kpi_time_series$declob extends AFunction {
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
 
   // Turn a clob into a String; anything else is returned as it is
   @Override

@@ -8,13 +8,13 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$kpis_for_projects_page extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var pruneProjectKeysVar = (Var) RT.var(ns, "prune-project-keys-for-projects-page");
-  public static final Var totalLinesOfCodeVar = (Var) RT.var(ns, "total-lines-of-code");
-  public static final Var activeAuthorsVar = (Var) RT.var(ns, "active-authors");
-  public static final Var removeErrorDataPointsVar = (Var) RT.var(ns, "remove-error-data-points");
-  public static final Var removeDetailsVar = (Var) RT.var(ns, "remove-details");
-  public static final Var selectDataPointsInScopeVar = (Var) RT.var(ns, "select-data-points-in-scope");
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
+  public static final Var pruneProjectKeysVar = RT.var(ns, "prune-project-keys-for-projects-page");
+  public static final Var totalLinesOfCodeVar = RT.var(ns, "total-lines-of-code");
+  public static final Var activeAuthorsVar = RT.var(ns, "active-authors");
+  public static final Var removeErrorDataPointsVar = RT.var(ns, "remove-error-data-points");
+  public static final Var removeDetailsVar = RT.var(ns, "remove-details");
+  public static final Var selectDataPointsInScopeVar = RT.var(ns, "select-data-points-in-scope");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
   public static final Keyword dirKey = RT.keyword(null, "dir");
 
   // Analysis job has keys :id, :analysis-time, :dir. The project's row on the projects page

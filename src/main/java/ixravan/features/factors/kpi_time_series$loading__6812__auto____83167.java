@@ -8,8 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class kpi_time_series$loading__6812__auto____83167 extends AFunction {
-  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
-  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Var referFn = RT.var("clojure.core", "refer");
+  public static final Var requireFn = RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
   // The ns form: refers clojure.core and loads clj-time, the HugSQL stand-in, jdbc, JSON, CSV and java.io

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$prune_project_keys_for_projects_page extends AFunction {
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
   public static final IPersistentVector projectsPageKeys = RT.vector(RT.keyword(null, "id"),
       RT.keyword(null, "name"), RT.keyword(null, "repositories"));
 

@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$remove_delivery_details extends AFunction {
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
   public static final Keyword teamsKey = RT.keyword(null, "teams");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");
   public static final IPersistentVector kpiOnly = RT.vector(RT.keyword(null, "kpi"));

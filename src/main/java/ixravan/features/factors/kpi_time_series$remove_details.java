@@ -8,10 +8,10 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$remove_details extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var removeSubKpiNameVar = (Var) RT.var(ns, "remove-sub-kpi-name");
-  public static final Var removeDeliveryDetailsVar = (Var) RT.var(ns, "remove-delivery-details");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
-  public static final Var dissocFn = (Var) RT.var("clojure.core", "dissoc");
+  public static final Var removeSubKpiNameVar = RT.var(ns, "remove-sub-kpi-name");
+  public static final Var removeDeliveryDetailsVar = RT.var(ns, "remove-delivery-details");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
+  public static final Var dissocFn = RT.var("clojure.core", "dissoc");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");
 
   // The series without what the projects page does not show: teams, goals, descriptions, sub-kpi names

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$remove_error_data_points extends AFunction {
-  public static final Var removeFn = (Var) RT.var("clojure.core", "remove");
+  public static final Var removeFn = RT.var("clojure.core", "remove");
   public static final Keyword errorKey = RT.keyword(null, "error");
 
   // The series without the samples that carry an :error

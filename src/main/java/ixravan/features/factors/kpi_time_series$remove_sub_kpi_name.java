@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$remove_sub_kpi_name extends AFunction {
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
   public static final Keyword subKpisKey = RT.keyword(null, "sub-kpis");
   public static final Keyword nameKey = RT.keyword(null, "name");
 

@@ -8,10 +8,10 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$replace_time_series extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var toInsertableVar = (Var) RT.var(ns, "->insertable");
-  public static final Var deleteTimeSeriesVar = (Var) RT.var(ns, "delete-time-series*");
-  public static final Var insertTimeSeriesVar = (Var) RT.var(ns, "insert-time-series*");
-  public static final Var dbTransactionFn = (Var) RT.var("clojure.java.jdbc", "db-transaction*");
+  public static final Var toInsertableVar = RT.var(ns, "->insertable");
+  public static final Var deleteTimeSeriesVar = RT.var(ns, "delete-time-series*");
+  public static final Var insertTimeSeriesVar = RT.var(ns, "insert-time-series*");
+  public static final Var dbTransactionFn = RT.var("clojure.java.jdbc", "db-transaction*");
   public static final Keyword projectIdKey = RT.keyword(null, "project-id");
   public static final Keyword kpiTypeKey = RT.keyword(null, "kpi-type");
 

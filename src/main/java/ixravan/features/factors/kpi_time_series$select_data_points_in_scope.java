@@ -11,9 +11,9 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$select_data_points_in_scope extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var timeSeriesStartDateVar = (Var) RT.var(ns, "time-series-start-date");
-  public static final Var toDateSeriesVar = (Var) RT.var(ns, "->date-series");
-  public static final Var lastFn = (Var) RT.var("clojure.core", "last");
+  public static final Var timeSeriesStartDateVar = RT.var(ns, "time-series-start-date");
+  public static final Var toDateSeriesVar = RT.var(ns, "->date-series");
+  public static final Var lastFn = RT.var("clojure.core", "last");
   public static final Keyword dateKey = RT.keyword(null, "date");
 
   // The samples from the start date to the last sample's date, in their order, compared as strings

@@ -7,10 +7,10 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$time_series_by_analysis_id extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var timeSeriesByAnalysisIdStarVar = (Var) RT.var(ns, "time-series-by-analysis-id*");
-  public static final Var toReadableVar = (Var) RT.var(ns, "->readable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
-  public static final Var dbTransactionFn = (Var) RT.var("clojure.java.jdbc", "db-transaction*");
+  public static final Var timeSeriesByAnalysisIdStarVar = RT.var(ns, "time-series-by-analysis-id*");
+  public static final Var toReadableVar = RT.var(ns, "->readable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
+  public static final Var dbTransactionFn = RT.var("clojure.java.jdbc", "db-transaction*");
 
   // The stored KPI records of the project from that analysis, read on one connection (H2 CLOBs close with it)
   @Override

@@ -9,12 +9,12 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$time_series_start_date extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var isoDateFormatterVar = (Var) RT.var(ns, "iso-date-formatter");
-  public static final Var dateToStringVar = (Var) RT.var(ns, "date->string");
-  public static final Var parseFn = (Var) RT.var("clj-time.format", "parse");
-  public static final Var minusFn = (Var) RT.var("clj-time.core", "minus");
-  public static final Var monthsFn = (Var) RT.var("clj-time.core", "months");
-  public static final Var lastFn = (Var) RT.var("clojure.core", "last");
+  public static final Var isoDateFormatterVar = RT.var(ns, "iso-date-formatter");
+  public static final Var dateToStringVar = RT.var(ns, "date->string");
+  public static final Var parseFn = RT.var("clj-time.format", "parse");
+  public static final Var minusFn = RT.var("clj-time.core", "minus");
+  public static final Var monthsFn = RT.var("clj-time.core", "months");
+  public static final Var lastFn = RT.var("clojure.core", "last");
 
   // The latest date before the one a month before the last (the extra point), else the first; nil when none
   @Override

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class kpi_time_series$total_lines_of_code extends AFunction {
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
 
   // The sum of the code column of lines-of-code.csv (language,files,blank,comment,code)
   @Override

@@ -9,8 +9,8 @@ import clojure.lang.Var;
 
 public final class kpi_time_series$update_time_series extends AFunction {
   public static final String ns = "ixravan.features.factors.kpi-time-series";
-  public static final Var replaceTimeSeriesVar = (Var) RT.var(ns, "replace-time-series");
-  public static final Var analysisToTimeSeriesRecordVar = (Var) RT.var(ns, "analysis->time-series-record");
+  public static final Var replaceTimeSeriesVar = RT.var(ns, "replace-time-series");
+  public static final Var analysisToTimeSeriesRecordVar = RT.var(ns, "analysis->time-series-record");
   public static final IPersistentVector kpiTypes = RT.vector(RT.keyword(null, "code-health"),
       RT.keyword(null, "code-health-fast-trend"), RT.keyword(null, "delivery-performance"),
       RT.keyword(null, "knowledge-distribution"), RT.keyword(null, "team-code-alignment"));

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$__GT_json_string extends AFunction {
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
 
   // The factor data as a JSON string
   @Override

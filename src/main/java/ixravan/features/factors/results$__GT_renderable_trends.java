@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$__GT_renderable_trends extends AFunction {
-  public static final Var trendsToRenderableVar = (Var) RT.var("ixravan.features.factors.results", "trends->renderable");
-  public static final Var analysisToTimeSeriesRecordVar = (Var) RT.var("ixravan.features.factors.kpi-time-series",
+  public static final Var trendsToRenderableVar = RT.var("ixravan.features.factors.results", "trends->renderable");
+  public static final Var analysisToTimeSeriesRecordVar = RT.var("ixravan.features.factors.kpi-time-series",
       "analysis->time-series-record");
   public static final Object kpiTypes = RT.vector(RT.keyword(null, "code-health"),
       RT.keyword(null, "code-health-fast-trend"), RT.keyword(null, "delivery-performance"),

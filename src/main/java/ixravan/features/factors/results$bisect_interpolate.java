@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class results$bisect_interpolate extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var bisectLeftVar = (Var) RT.var(ns, "bisect-left");
-  public static final Var timeFractVar = (Var) RT.var(ns, "time-fract");
-  public static final Var interpolateNumberVar = (Var) RT.var(ns, "interpolate-number");
+  public static final Var bisectLeftVar = RT.var(ns, "bisect-left");
+  public static final Var timeFractVar = RT.var(ns, "time-fract");
+  public static final Var interpolateNumberVar = RT.var(ns, "interpolate-number");
   public static final Keyword datetimeKey = RT.keyword(null, "datetime");
   public static final Keyword kpiKey = RT.keyword(null, "kpi");
 

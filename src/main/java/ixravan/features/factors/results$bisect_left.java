@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$bisect_left extends AFunction {
-  public static final Var vecFn = (Var) RT.var("clojure.core", "vec");
-  public static final Var beforeFn = (Var) RT.var("clj-time.core", "before?");
+  public static final Var vecFn = RT.var("clojure.core", "vec");
+  public static final Var beforeFn = RT.var("clj-time.core", "before?");
   public static final Keyword datetimeKey = RT.keyword(null, "datetime");
 
   // [sample-before sample-at-or-after] around date (nil where there is none), samples ascending on :datetime

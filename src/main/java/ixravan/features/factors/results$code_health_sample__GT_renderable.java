@@ -9,12 +9,12 @@ import clojure.lang.Var;
 
 public final class results$code_health_sample__GT_renderable extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var dateValueSampleVar = (Var) RT.var(ns, "date-value-sample");
-  public static final Var avgCodeHealthVar = (Var) RT.var(ns, "avg-code-health-value-from-ch-sample");
-  public static final Var teamSampleWithDescriptionVar = (Var) RT.var(ns, "team-sample-with-description");
-  public static final Var goalsSampleVar = (Var) RT.var(ns, "goals-sample");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var dateValueSampleVar = RT.var(ns, "date-value-sample");
+  public static final Var avgCodeHealthVar = RT.var(ns, "avg-code-health-value-from-ch-sample");
+  public static final Var teamSampleWithDescriptionVar = RT.var(ns, "team-sample-with-description");
+  public static final Var goalsSampleVar = RT.var(ns, "goals-sample");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
   public static final Keyword goalsKey = RT.keyword(null, "goals");
 
   // Turn a code health sample into a trend graph renderable sample: value, average, teams (described), goals

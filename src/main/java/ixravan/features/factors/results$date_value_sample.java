@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$date_value_sample extends AFunction {
-  public static final Var valueSampleVar = (Var) RT.var("ixravan.features.factors.results", "value-sample");
+  public static final Var valueSampleVar = RT.var("ixravan.features.factors.results", "value-sample");
   public static final Keyword dateKey = RT.keyword(null, "date");
 
   // A renderable sample: the value sample with the sample's :date

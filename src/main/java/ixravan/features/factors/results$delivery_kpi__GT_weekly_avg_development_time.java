@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$delivery_kpi__GT_weekly_avg_development_time extends AFunction {
-  public static final Var getInFn = (Var) RT.var("clojure.core", "get-in");
+  public static final Var getInFn = RT.var("clojure.core", "get-in");
   public static final Keyword dateKey = RT.keyword(null, "date");
   public static final Object weekDevelopmentTimePath = RT.vector(RT.keyword(null, "kpis"), RT.keyword(null, "week"),
       RT.keyword(null, "development-time"));

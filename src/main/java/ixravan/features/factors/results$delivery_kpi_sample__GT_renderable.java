@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$delivery_kpi_sample__GT_renderable extends AFunction {
-  public static final Var valueSampleVar = (Var) RT.var("ixravan.features.factors.results", "value-sample");
+  public static final Var valueSampleVar = RT.var("ixravan.features.factors.results", "value-sample");
   public static final Object optionalKeys = RT.vector(RT.keyword(null, "development-time"), RT.keyword(null, "commits"),
       RT.keyword(null, "authors"));
 

@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$delivery_kpis_sample__GT_renderable extends AFunction {
-  public static final Var deliveryKpiSampleToRenderableVar = (Var) RT.var("ixravan.features.factors.results",
+  public static final Var deliveryKpiSampleToRenderableVar = RT.var("ixravan.features.factors.results",
       "delivery-kpi-sample->renderable");
   public static final Object periods = RT.vector(RT.keyword(null, "day"), RT.keyword(null, "week"),
       RT.keyword(null, "month"), RT.keyword(null, "year"));

@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class results$delivery_sample__GT_renderable extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var deliveryKpisSampleToRenderableVar = (Var) RT.var(ns, "delivery-kpis-sample->renderable");
-  public static final Var deliveryTeamsToRenderableVar = (Var) RT.var(ns, "delivery-teams->renderable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var deliveryKpisSampleToRenderableVar = RT.var(ns, "delivery-kpis-sample->renderable");
+  public static final Var deliveryTeamsToRenderableVar = RT.var(ns, "delivery-teams->renderable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
   public static final Keyword errorKey = RT.keyword(null, "error");
 
   // A renderable delivery sample: date, periods, teams, and its :error if it has one

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$delivery_teams__GT_renderable extends AFunction {
-  public static final Var deliveryKpisSampleToRenderableVar = (Var) RT.var("ixravan.features.factors.results",
+  public static final Var deliveryKpisSampleToRenderableVar = RT.var("ixravan.features.factors.results",
       "delivery-kpis-sample->renderable");
   public static final Keyword teamKey = RT.keyword(null, "team");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$delivery_trend__GT_renderable extends AFunction {
-  public static final Var deliverySampleToRenderableVar = (Var) RT.var("ixravan.features.factors.results", "delivery-sample->renderable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var deliverySampleToRenderableVar = RT.var("ixravan.features.factors.results", "delivery-sample->renderable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
 
   // The renderable delivery performance trend
   @Override

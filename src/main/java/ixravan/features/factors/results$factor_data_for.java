@@ -7,12 +7,12 @@ import clojure.lang.Var;
 
 public final class results$factor_data_for extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var endDateVar = (Var) RT.var(ns, "end-date");
-  public static final Var toRenderableTrendsVar = (Var) RT.var(ns, "->renderable-trends");
-  public static final Var teamsForVar = (Var) RT.var(ns, "teams-for");
-  public static final Var dateToStringVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "date->string");
-  public static final Var minusFn = (Var) RT.var("clj-time.core", "minus");
-  public static final Var yearsFn = (Var) RT.var("clj-time.core", "years");
+  public static final Var endDateVar = RT.var(ns, "end-date");
+  public static final Var toRenderableTrendsVar = RT.var(ns, "->renderable-trends");
+  public static final Var teamsForVar = RT.var(ns, "teams-for");
+  public static final Var dateToStringVar = RT.var("ixravan.features.factors.kpi-time-series", "date->string");
+  public static final Var minusFn = RT.var("clj-time.core", "minus");
+  public static final Var yearsFn = RT.var("clj-time.core", "years");
 
   // The dashboard's factor data over the year up to the analysis' end date
   @Override

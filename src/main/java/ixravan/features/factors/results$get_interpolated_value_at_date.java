@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$get_interpolated_value_at_date extends AFunction {
-  public static final Var bisectInterpolateVar = (Var) RT.var("ixravan.features.factors.results", "bisect-interpolate");
-  public static final Var vecFn = (Var) RT.var("clojure.core", "vec");
+  public static final Var bisectInterpolateVar = RT.var("ixravan.features.factors.results", "bisect-interpolate");
+  public static final Var vecFn = RT.var("clojure.core", "vec");
 
   // The value at date from {:datetime :kpi} samples sorted ascending: interpolated inside, the edge value outside, nil for none
   @Override

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$goals_sample extends AFunction {
-  public static final Var valueSampleVar = (Var) RT.var("ixravan.features.factors.results", "value-sample");
+  public static final Var valueSampleVar = RT.var("ixravan.features.factors.results", "value-sample");
 
   // The value sample of a code health sample's goals
   @Override

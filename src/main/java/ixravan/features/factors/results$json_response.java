@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$json_response extends AFunction {
-  public static final Var responseFn = (Var) RT.var("ring.util.response", "response");
-  public static final Var contentTypeFn = (Var) RT.var("ring.util.response", "content-type");
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
+  public static final Var responseFn = RT.var("ring.util.response", "response");
+  public static final Var contentTypeFn = RT.var("ring.util.response", "content-type");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
 
   // A 200 ring response with body as JSON
   @Override

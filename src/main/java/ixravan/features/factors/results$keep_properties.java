@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$keep_properties extends AFunction {
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var keepSelectedDeliveryPropertiesVar = (Var) RT.var("ixravan.features.factors.results",
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var keepSelectedDeliveryPropertiesVar = RT.var("ixravan.features.factors.results",
       "keep-selected-delivery-properties");
 
   // A fn of a sample: only props-to-keep, and only delivery-props-to-keep in its delivery periods

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$keep_selected_delivery_properties extends AFunction {
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");
 
   // A delivery sample with only the delivery-details keys in each of its periods; other samples as they are

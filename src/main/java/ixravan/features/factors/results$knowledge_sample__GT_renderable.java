@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$knowledge_sample__GT_renderable extends AFunction {
-  public static final Var dateValueSampleVar = (Var) RT.var("ixravan.features.factors.results", "date-value-sample");
+  public static final Var dateValueSampleVar = RT.var("ixravan.features.factors.results", "date-value-sample");
   public static final Object optionalKeys = PersistentVector.EMPTY;
 
   // A renderable knowledge distribution sample

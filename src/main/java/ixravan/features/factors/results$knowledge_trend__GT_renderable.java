@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$knowledge_trend__GT_renderable extends AFunction {
-  public static final Var knowledgeSampleToRenderableVar = (Var) RT.var("ixravan.features.factors.results", "knowledge-sample->renderable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var knowledgeSampleToRenderableVar = RT.var("ixravan.features.factors.results", "knowledge-sample->renderable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
 
   // The renderable knowledge distribution trend
   @Override

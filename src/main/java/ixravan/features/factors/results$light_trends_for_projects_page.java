@@ -9,8 +9,8 @@ import clojure.lang.Var;
 
 public final class results$light_trends_for_projects_page extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var prepareSamplesVar = (Var) RT.var(ns, "prepare-samples-for-projects-page");
-  public static final Var splitTrendAtLastElementVar = (Var) RT.var(ns, "split-trend-at-last-element");
+  public static final Var prepareSamplesVar = RT.var(ns, "prepare-samples-for-projects-page");
+  public static final Var splitTrendAtLastElementVar = RT.var(ns, "split-trend-at-last-element");
 
   // Light trends for the projects page: complete data only in the last sample of each trend
   @Override

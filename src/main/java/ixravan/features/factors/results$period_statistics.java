@@ -12,15 +12,15 @@ import clojure.lang.Var;
 import java.util.Map;
 
 public final class results$period_statistics extends AFunction {
-  public static final Var getInterpolatedValueAtDateVar = (Var) RT.var("ixravan.features.factors.results",
+  public static final Var getInterpolatedValueAtDateVar = RT.var("ixravan.features.factors.results",
       "get-interpolated-value-at-date");
-  public static final Var isoDateFormatterVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "iso-date-formatter");
-  public static final Var parseFn = (Var) RT.var("clj-time.format", "parse");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var getInFn = (Var) RT.var("clojure.core", "get-in");
-  public static final Var sortByFn = (Var) RT.var("clojure.core", "sort-by");
+  public static final Var isoDateFormatterVar = RT.var("ixravan.features.factors.kpi-time-series", "iso-date-formatter");
+  public static final Var parseFn = RT.var("clj-time.format", "parse");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var getInFn = RT.var("clojure.core", "get-in");
+  public static final Var sortByFn = RT.var("clojure.core", "sort-by");
   public static final Keyword datetimeKey = RT.keyword(null, "datetime");
   public static final Keyword kpiKey = RT.keyword(null, "kpi");
   public static final Object factorKpiPaths = RT.map(

@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class results$prepare_samples_for_projects_page extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var keepPropertiesVar = (Var) RT.var(ns, "keep-properties");
-  public static final Var removeSubKpiNameVar = (Var) RT.var(ns, "remove-sub-kpi-name");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var keepPropertiesVar = RT.var(ns, "keep-properties");
+  public static final Var removeSubKpiNameVar = RT.var(ns, "remove-sub-kpi-name");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
   public static final Object samplePropsToKeep = RT.vector(RT.keyword(null, "date"), RT.keyword(null, "kpi"), RT.keyword(null, "kpis"));
   public static final Object deliveryPropsToKeep = RT.vector(RT.keyword(null, "kpi"));
 

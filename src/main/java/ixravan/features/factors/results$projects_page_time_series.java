@@ -9,9 +9,9 @@ import clojure.lang.Var;
 
 public final class results$projects_page_time_series extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var removeErrorDataPointsVar = (Var) RT.var(ns, "remove-error-data-points");
-  public static final Var lightTrendsVar = (Var) RT.var(ns, "light-trends-for-projects-page");
-  public static final Var analysisToTimeSeriesRecordVar = (Var) RT.var("ixravan.features.factors.kpi-time-series",
+  public static final Var removeErrorDataPointsVar = RT.var(ns, "remove-error-data-points");
+  public static final Var lightTrendsVar = RT.var(ns, "light-trends-for-projects-page");
+  public static final Var analysisToTimeSeriesRecordVar = RT.var("ixravan.features.factors.kpi-time-series",
       "analysis->time-series-record");
   public static final Object kpiTypes = RT.vector(RT.keyword(null, "code-health"),
       RT.keyword(null, "code-health-fast-trend"), RT.keyword(null, "delivery-performance"),

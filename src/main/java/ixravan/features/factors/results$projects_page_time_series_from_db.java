@@ -13,12 +13,12 @@ import clojure.lang.Var;
 public final class results$projects_page_time_series_from_db extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
   public static final String kpiNs = "ixravan.features.factors.kpi-time-series";
-  public static final Var removeErrorDataPointsVar = (Var) RT.var(ns, "remove-error-data-points");
-  public static final Var lightTrendsVar = (Var) RT.var(ns, "light-trends-for-projects-page");
-  public static final Var timeSeriesByAnalysisIdVar = (Var) RT.var(kpiNs, "time-series-by-analysis-id");
-  public static final Var selectDataPointsInScopeVar = (Var) RT.var(kpiNs, "select-data-points-in-scope");
-  public static final Var dateToStringVar = (Var) RT.var(kpiNs, "date->string");
-  public static final Var toDateTimeFn = (Var) RT.var("clj-time.coerce", "to-date-time");
+  public static final Var removeErrorDataPointsVar = RT.var(ns, "remove-error-data-points");
+  public static final Var lightTrendsVar = RT.var(ns, "light-trends-for-projects-page");
+  public static final Var timeSeriesByAnalysisIdVar = RT.var(kpiNs, "time-series-by-analysis-id");
+  public static final Var selectDataPointsInScopeVar = RT.var(kpiNs, "select-data-points-in-scope");
+  public static final Var dateToStringVar = RT.var(kpiNs, "date->string");
+  public static final Var toDateTimeFn = RT.var("clj-time.coerce", "to-date-time");
   public static final Keyword kpiTypeKey = RT.keyword(null, "kpi-type");
 
   // The light trends of the analysis' stored KPIs: no errors, none after end-time, in the page's scope

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$remove_error_data_points extends AFunction {
-  public static final Var removeFn = (Var) RT.var("clojure.core", "remove");
+  public static final Var removeFn = RT.var("clojure.core", "remove");
 
   // The trend under key without the samples that carry an :error
   @Override

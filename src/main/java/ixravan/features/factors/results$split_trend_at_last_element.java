@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$split_trend_at_last_element extends AFunction {
-  public static final Var butlastFn = (Var) RT.var("clojure.core", "butlast");
-  public static final Var lastFn = (Var) RT.var("clojure.core", "last");
+  public static final Var butlastFn = RT.var("clojure.core", "butlast");
+  public static final Var lastFn = RT.var("clojure.core", "last");
 
   // {:other-samples :last-sample} of the trend under k
   @Override

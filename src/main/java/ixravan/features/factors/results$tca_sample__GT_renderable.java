@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class results$tca_sample__GT_renderable extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var dateValueSampleVar = (Var) RT.var(ns, "date-value-sample");
-  public static final Var tcaTeamsToRenderableVar = (Var) RT.var(ns, "tca-teams->renderable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var dateValueSampleVar = RT.var(ns, "date-value-sample");
+  public static final Var tcaTeamsToRenderableVar = RT.var(ns, "tca-teams->renderable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
 
   // A renderable team-code alignment sample with its teams
   @Override

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$tca_teams__GT_renderable extends AFunction {
-  public static final Var valueSampleVar = (Var) RT.var("ixravan.features.factors.results", "value-sample");
+  public static final Var valueSampleVar = RT.var("ixravan.features.factors.results", "value-sample");
   public static final Object optionalKeys = RT.vector(RT.keyword(null, "team"));
 
   // A team's renderable team-code alignment sample

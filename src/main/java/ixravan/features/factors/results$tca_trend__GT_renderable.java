@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$tca_trend__GT_renderable extends AFunction {
-  public static final Var tcaSampleToRenderableVar = (Var) RT.var("ixravan.features.factors.results", "tca-sample->renderable");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var tcaSampleToRenderableVar = RT.var("ixravan.features.factors.results", "tca-sample->renderable");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
 
   // The renderable team-code alignment trend
   @Override

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$team_sample_with_description extends AFunction {
-  public static final Var valueSampleVar = (Var) RT.var("ixravan.features.factors.results", "value-sample");
+  public static final Var valueSampleVar = RT.var("ixravan.features.factors.results", "value-sample");
   public static final Keyword teamKey = RT.keyword(null, "team");
 
   // A team's code health sample with the team's description of the day

@@ -6,13 +6,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$teams_for extends AFunction {
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
-  public static final Var secondFn = (Var) RT.var("clojure.core", "second");
-  public static final Var distinctFn = (Var) RT.var("clojure.core", "distinct");
-  public static final Var sortFn = (Var) RT.var("clojure.core", "sort");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
+  public static final Var mapFn = RT.var("clojure.core", "map");
+  public static final Var secondFn = RT.var("clojure.core", "second");
+  public static final Var distinctFn = RT.var("clojure.core", "distinct");
+  public static final Var sortFn = RT.var("clojure.core", "sort");
 
   // The sorted team names of teams.csv (author,team)
   @Override

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$time_fract extends AFunction {
-  public static final Var toLongFn = (Var) RT.var("clj-time.coerce", "to-long");
+  public static final Var toLongFn = RT.var("clj-time.coerce", "to-long");
 
   // (before -- at)/(before -- after) in milliseconds: a ratio, or 0 or 1
   @Override

@@ -11,11 +11,11 @@ import clojure.lang.Var;
 
 public final class results$trends__GT_renderable extends AFunction {
   public static final String ns = "ixravan.features.factors.results";
-  public static final Var codeHealthTrendToRenderableVar = (Var) RT.var(ns, "code-health-trend->renderable");
-  public static final Var deliveryTrendToRenderableVar = (Var) RT.var(ns, "delivery-trend->renderable");
-  public static final Var knowledgeTrendToRenderableVar = (Var) RT.var(ns, "knowledge-trend->renderable");
-  public static final Var tcaTrendToRenderableVar = (Var) RT.var(ns, "tca-trend->renderable");
-  public static final Var dateToStringVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "date->string");
+  public static final Var codeHealthTrendToRenderableVar = RT.var(ns, "code-health-trend->renderable");
+  public static final Var deliveryTrendToRenderableVar = RT.var(ns, "delivery-trend->renderable");
+  public static final Var knowledgeTrendToRenderableVar = RT.var(ns, "knowledge-trend->renderable");
+  public static final Var tcaTrendToRenderableVar = RT.var(ns, "tca-trend->renderable");
+  public static final Var dateToStringVar = RT.var("ixravan.features.factors.kpi-time-series", "date->string");
   public static final Keyword codeHealthKey = RT.keyword(null, "code-health");
   public static final Keyword deliveryPerformanceKey = RT.keyword(null, "delivery-performance");
   public static final Keyword knowledgeDistributionKey = RT.keyword(null, "knowledge-distribution");

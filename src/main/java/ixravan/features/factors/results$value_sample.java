@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$value_sample extends AFunction {
-  public static final Var defaultSampleValueVar = (Var) RT.var("ixravan.features.factors.results", "default-sample-value");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var intoFn = (Var) RT.var("clojure.core", "into");
+  public static final Var defaultSampleValueVar = RT.var("ixravan.features.factors.results", "default-sample-value");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var intoFn = RT.var("clojure.core", "into");
   public static final Keyword errorKey = RT.keyword(null, "error");
   public static final Keyword infoKey = RT.keyword(null, "info");
   public static final Object errorAndInfo = RT.vector(errorKey, infoKey);

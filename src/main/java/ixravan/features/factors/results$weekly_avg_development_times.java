@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class results$weekly_avg_development_times extends AFunction {
-  public static final Var analysisToTimeSeriesRecordVar = (Var) RT.var("ixravan.features.factors.kpi-time-series",
+  public static final Var analysisToTimeSeriesRecordVar = RT.var("ixravan.features.factors.kpi-time-series",
       "analysis->time-series-record");
-  public static final Var deliveryKpiToWeeklyVar = (Var) RT.var("ixravan.features.factors.results",
+  public static final Var deliveryKpiToWeeklyVar = RT.var("ixravan.features.factors.results",
       "delivery-kpi->weekly-avg-development-time");
-  public static final Var removeFn = (Var) RT.var("clojure.core", "remove");
-  public static final Var sortByFn = (Var) RT.var("clojure.core", "sort-by");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
-  public static final Var reverseFn = (Var) RT.var("clojure.core", "reverse");
+  public static final Var removeFn = RT.var("clojure.core", "remove");
+  public static final Var sortByFn = RT.var("clojure.core", "sort-by");
+  public static final Var mapFn = RT.var("clojure.core", "map");
+  public static final Var reverseFn = RT.var("clojure.core", "reverse");
   public static final Keyword dateKey = RT.keyword(null, "date");
 
   // Returns the average weekly development times in reverse chronological order, error samples left out

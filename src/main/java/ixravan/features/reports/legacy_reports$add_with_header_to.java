@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class legacy_reports$add_with_header_to extends AFunction {
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
-  public static final Var nameFn = (Var) RT.var("clojure.core", "name");
+  public static final Var mapFn = RT.var("clojure.core", "map");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
+  public static final Var nameFn = RT.var("clojure.core", "name");
 
   // The rows (maps with the first row's keys) as value vectors, led by a header row of the key names
   @Override

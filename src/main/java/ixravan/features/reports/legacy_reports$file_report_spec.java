@@ -8,7 +8,7 @@ import clojure.lang.Var;
 import java.io.File;
 
 public final class legacy_reports$file_report_spec extends AFunction {
-  public static final Var contentTypeVar = (Var) RT.var("ixravan.features.reports.legacy-reports", "content-type");
+  public static final Var contentTypeVar = RT.var("ixravan.features.reports.legacy-reports", "content-type");
   public static final Keyword reportDirKey = RT.keyword(null, "report-dir");
   public static final Keyword fileNameKey = RT.keyword(null, "file-name");
   public static final Keyword fullFileNameKey = RT.keyword(null, "full-file-name");

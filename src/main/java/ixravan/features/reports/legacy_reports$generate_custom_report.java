@@ -13,10 +13,10 @@ import java.nio.file.Path;
 
 public final class legacy_reports$generate_custom_report extends AFunction {
   public static final String ns = "ixravan.features.reports.legacy-reports";
-  public static final Var reportComponentVar = (Var) RT.var(ns, "report-component");
-  public static final Var projectToReportSpecVar = (Var) RT.var(ns, "project->report-spec");
-  public static final Var fileReportSpecVar = (Var) RT.var(ns, "file-report-spec");
-  public static final Var generateCustomReportFileVar = (Var) RT.var(ns, "generate-custom-report-file");
+  public static final Var reportComponentVar = RT.var(ns, "report-component");
+  public static final Var projectToReportSpecVar = RT.var(ns, "project->report-spec");
+  public static final Var fileReportSpecVar = RT.var(ns, "file-report-spec");
+  public static final Var generateCustomReportFileVar = RT.var(ns, "generate-custom-report-file");
 
   // The named custom report over the projects' latest analyses, in a new directory under :reports-dir; nil when none
   @Override

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public final class legacy_reports$generate_custom_report_file extends AFunction {
-  public static final Var writeToVar = (Var) RT.var("ixravan.features.reports.legacy-reports", "write-to");
+  public static final Var writeToVar = RT.var("ixravan.features.reports.legacy-reports", "write-to");
 
   // Writes the custom report of the project report defs to the spec's :full-file-name; returns the spec
   @Override

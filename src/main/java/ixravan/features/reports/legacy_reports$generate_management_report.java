@@ -13,9 +13,9 @@ import java.nio.file.Path;
 
 public final class legacy_reports$generate_management_report extends AFunction {
   public static final String ns = "ixravan.features.reports.legacy-reports";
-  public static final Var reportComponentVar = (Var) RT.var(ns, "report-component");
-  public static final Var projectToReportSpecVar = (Var) RT.var(ns, "project->report-spec");
-  public static final Var generateManagementReportFileVar = (Var) RT.var(ns, "generate-management-report-file");
+  public static final Var reportComponentVar = RT.var(ns, "report-component");
+  public static final Var projectToReportSpecVar = RT.var(ns, "project->report-spec");
+  public static final Var generateManagementReportFileVar = RT.var(ns, "generate-management-report-file");
 
   // One PDF over the projects' latest analyses (the others left out) in a new directory under :reports-dir; nil when none
   @Override

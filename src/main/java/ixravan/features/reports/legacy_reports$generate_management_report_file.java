@@ -10,11 +10,11 @@ import java.time.LocalDate;
 
 public final class legacy_reports$generate_management_report_file extends AFunction {
   public static final String ns = "ixravan.features.reports.legacy-reports";
-  public static final Var fileReportSpecVar = (Var) RT.var(ns, "file-report-spec");
-  public static final Var matterSqVar = (Var) RT.var(ns, "matter-sq");
-  public static final Var imgDirVar = (Var) RT.var(ns, "img-dir");
-  public static final Var colorThemeVar = (Var) RT.var(ns, "color-theme");
-  public static final Var managementReportVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "management-report");
+  public static final Var fileReportSpecVar = RT.var(ns, "file-report-spec");
+  public static final Var matterSqVar = RT.var(ns, "matter-sq");
+  public static final Var imgDirVar = RT.var(ns, "img-dir");
+  public static final Var colorThemeVar = RT.var(ns, "color-theme");
+  public static final Var managementReportVar = RT.var("ixravan.features.reports.pdf-reports", "management-report");
 
   // <report-dir>/management-report.pdf over the projects' report data (::report-datas-by-project, by name); its spec
   @Override

@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class legacy_reports$generate_project_report extends AFunction {
   public static final String ns = "ixravan.features.reports.legacy-reports";
-  public static final Var reportComponentVar = (Var) RT.var(ns, "report-component");
-  public static final Var projectToReportSpecVar = (Var) RT.var(ns, "project->report-spec");
-  public static final Var generateProjectReportFileVar = (Var) RT.var(ns, "generate-project-report-file");
+  public static final Var reportComponentVar = RT.var(ns, "report-component");
+  public static final Var projectToReportSpecVar = RT.var(ns, "project->report-spec");
+  public static final Var generateProjectReportFileVar = RT.var(ns, "generate-project-report-file");
   public static final Keyword projectKey = RT.keyword(null, "project");
   public static final Keyword analysisKey = RT.keyword(null, "analysis");
 

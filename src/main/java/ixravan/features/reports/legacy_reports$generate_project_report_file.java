@@ -14,11 +14,11 @@ import java.util.Map;
 
 public final class legacy_reports$generate_project_report_file extends AFunction {
   public static final String ns = "ixravan.features.reports.legacy-reports";
-  public static final Var fileReportSpecVar = (Var) RT.var(ns, "file-report-spec");
-  public static final Var matterSqVar = (Var) RT.var(ns, "matter-sq");
-  public static final Var imgDirVar = (Var) RT.var(ns, "img-dir");
-  public static final Var colorThemeVar = (Var) RT.var(ns, "color-theme");
-  public static final Var projectReportVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "project-report");
+  public static final Var fileReportSpecVar = RT.var(ns, "file-report-spec");
+  public static final Var matterSqVar = RT.var(ns, "matter-sq");
+  public static final Var imgDirVar = RT.var(ns, "img-dir");
+  public static final Var colorThemeVar = RT.var(ns, "color-theme");
+  public static final Var projectReportVar = RT.var("ixravan.features.reports.pdf-reports", "project-report");
   public static final Keyword systemTrendsKey = RT.keyword(null, "system-trends");
   public static final Keyword dateKey = RT.keyword(null, "date");
 

@@ -11,9 +11,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class legacy_reports$write_to extends AFunction {
-  public static final Var addWithHeaderToVar = (Var) RT.var("ixravan.features.reports.legacy-reports", "add-with-header-to");
-  public static final Var getInFn = (Var) RT.var("clojure.core", "get-in");
-  public static final Var writeCsvFn = (Var) RT.var("clojure.data.csv", "write-csv");
+  public static final Var addWithHeaderToVar = RT.var("ixravan.features.reports.legacy-reports", "add-with-header-to");
+  public static final Var getInFn = RT.var("clojure.core", "get-in");
+  public static final Var writeCsvFn = RT.var("clojure.data.csv", "write-csv");
 
   // The report's :columns as CSV under a header: a row per map at its :rows path in each def (with :project, :analysis-url)
   @Override

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class pdf_reports$add_section extends AFunction {
-  public static final Var addSectionVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "add-section");
+  public static final Var addSectionVar = RT.var("ixravan.features.reports.pdf-reports", "add-section");
   public static final PersistentVector sections = (PersistentVector) RT.readString("[:system-health :early-warnings"
       + " :delivery-risks :goals :system-trends :subsystem-health :system-hotspots :hotspots-by-subsystem]");
 

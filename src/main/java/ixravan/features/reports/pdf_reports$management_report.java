@@ -8,8 +8,8 @@ import clojure.lang.Var;
 import java.util.Map;
 
 public final class pdf_reports$management_report extends AFunction {
-  public static final Var writeDocumentVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "write-document");
-  public static final Var addSectionVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "add-section");
+  public static final Var writeDocumentVar = RT.var("ixravan.features.reports.pdf-reports", "write-document");
+  public static final Var addSectionVar = RT.var("ixravan.features.reports.pdf-reports", "add-section");
 
   // One report over the projects: a chapter per project, titled by its name, with its report data's sections
   @Override

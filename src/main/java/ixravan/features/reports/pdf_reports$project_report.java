@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class pdf_reports$project_report extends AFunction {
-  public static final Var writeDocumentVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "write-document");
-  public static final Var addSectionVar = (Var) RT.var("ixravan.features.reports.pdf-reports", "add-section");
+  public static final Var writeDocumentVar = RT.var("ixravan.features.reports.pdf-reports", "write-document");
+  public static final Var addSectionVar = RT.var("ixravan.features.reports.pdf-reports", "add-section");
 
   // The project's report: its report data's sections under the title
   @Override

@@ -36,15 +36,15 @@ public class pdf_reports__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, ns);
-        const__2 = (Var) RT.var(ns, "add-section");
+        const__2 = RT.var(ns, "add-section");
         const__3 = meta(true, "document", "style", "level", "title", "value");
-        const__4 = (Var) RT.var(ns, "write-document");
+        const__4 = RT.var(ns, "write-document");
         const__5 = meta(true, "file-name", "options", "add-content");
-        const__6 = (Var) RT.var(ns, "project-report");
+        const__6 = RT.var(ns, "project-report");
         const__7 = meta(false, "report-data", "options", "file-name");
-        const__8 = (Var) RT.var(ns, "management-report");
+        const__8 = RT.var(ns, "management-report");
         const__9 = meta(false, "report-datas-by-project", "options", "file-name");
     }
 

@@ -10,11 +10,11 @@ import clojure.lang.Var;
 import java.util.Map;
 
 public final class biomarkers_feature$__GT_human_readable extends AFunction {
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var resourceFn = (Var) RT.var("clojure.java.io", "resource");
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var resourceFn = RT.var("clojure.java.io", "resource");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
   public static final String textsResource = "lorvanor/features/biomarkers/biomarker_texts.edn";
   public static final Keyword descriptionKey = RT.keyword(null, "description");
 

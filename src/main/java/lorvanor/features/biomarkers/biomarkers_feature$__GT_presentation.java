@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$__GT_presentation extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var humanReadableVar = (Var) RT.var(ns, "->human-readable");
-  public static final Var addRefactoringsVar = (Var) RT.var(ns, "add-refactorings");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var humanReadableVar = RT.var(ns, "->human-readable");
+  public static final Var addRefactoringsVar = RT.var(ns, "add-refactorings");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
   public static final Keyword scoreKey = RT.keyword(null, "high-resolution-score");
   public static final Keyword lastMonthKey = RT.keyword(null, "last-month-high-resolution-score");
   public static final Keyword lastYearKey = RT.keyword(null, "last-year-high-resolution-score");

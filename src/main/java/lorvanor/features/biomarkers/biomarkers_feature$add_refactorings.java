@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$add_refactorings extends AFunction {
-  public static final Var getRefactoringsVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature", "get-refactorings");
-  public static final Var mapvFn = (Var) RT.var("clojure.core", "mapv");
+  public static final Var getRefactoringsVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature", "get-refactorings");
+  public static final Var mapvFn = RT.var("clojure.core", "mapv");
 
   // Find mined code improvements to present alongside each recommendation of the same biomarker, as refactoring inspiration
   @Override

@@ -9,9 +9,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$all_markers_for extends AFunction {
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
   public static final Keyword analysisPathFnKey = RT.keyword(null, "analysis-path-fn");
 
   // {hotspot-name markers} of the analysis' pre-calculated biomarkers (biomarkers.json)

@@ -10,15 +10,15 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$calculate_code_health_on_demand extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var lastCommitTimeFromAnalysisVar = (Var) RT.var(ns, "last-commit-time-from-analysis");
-  public static final Var codeCommentsBiomarkerConfigForVar = (Var) RT.var(ns, "code-comments-biomarker-config-for");
-  public static final Var scoreTextFn = (Var) RT.var("engine.core", "score-text");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var minusFn = (Var) RT.var("clj-time.core", "minus");
-  public static final Var monthsFn = (Var) RT.var("clj-time.core", "months");
-  public static final Var yearsFn = (Var) RT.var("clj-time.core", "years");
-  public static final Var toLongFn = (Var) RT.var("clj-time.coerce", "to-long");
+  public static final Var lastCommitTimeFromAnalysisVar = RT.var(ns, "last-commit-time-from-analysis");
+  public static final Var codeCommentsBiomarkerConfigForVar = RT.var(ns, "code-comments-biomarker-config-for");
+  public static final Var scoreTextFn = RT.var("engine.core", "score-text");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var minusFn = RT.var("clj-time.core", "minus");
+  public static final Var monthsFn = RT.var("clj-time.core", "months");
+  public static final Var yearsFn = RT.var("clj-time.core", "years");
+  public static final Var toLongFn = RT.var("clj-time.coerce", "to-long");
   public static final Keyword scoreKey = RT.keyword(null, "score");
 
   // Calculate the biomarkers on demand: the file scored at the last analysed commit, and a month and a year before it

@@ -9,12 +9,12 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$get_refactorings extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
   public static final String latestAnalysis = "SELECT dir FROM analyses WHERE project_id = ? ORDER BY analysis_time DESC, id DESC LIMIT 1";
 
   // The improvements of that type in files of that language found in the history by the project's latest analysis

@@ -10,11 +10,11 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$hotspot_recommendations_by_file extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var recreateAnalysisContextFromVar = (Var) RT.var(ns, "recreate-analysis-context-from");
-  public static final Var recommendationsForAllBiomarkersVar = (Var) RT.var(ns, "recommendations-for-all-biomarkers");
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+  public static final Var recreateAnalysisContextFromVar = RT.var(ns, "recreate-analysis-context-from");
+  public static final Var recommendationsForAllBiomarkersVar = RT.var(ns, "recommendations-for-all-biomarkers");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
 
   // Get the recommendations of all hotspots, or when a team is specified, of that team's hotspots (team-ownership.csv)
   @Override

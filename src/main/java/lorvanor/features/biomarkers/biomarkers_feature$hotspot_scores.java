@@ -10,14 +10,14 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$hotspot_scores extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var recreateAnalysisContextFromVar = (Var) RT.var(ns, "recreate-analysis-context-from");
-  public static final Var allMarkersForVar = (Var) RT.var(ns, "all-markers-for");
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
+  public static final Var recreateAnalysisContextFromVar = RT.var(ns, "recreate-analysis-context-from");
+  public static final Var allMarkersForVar = RT.var(ns, "all-markers-for");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
   public static final Object scoreKeys = RT.vector(RT.keyword(null, "high-resolution-score"),
       RT.keyword(null, "last-month-high-resolution-score"), RT.keyword(null, "last-year-high-resolution-score"));
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
 
   // Get the scores of all hotspots, or when a team is specified, of that team's hotspots (team-ownership.csv)
   @Override

@@ -7,10 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$last_commit_time_from_analysis extends AFunction {
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var fromLongFn = (Var) RT.var("clj-time.coerce", "from-long");
-  public static final Var beforeFn = (Var) RT.var("clj-time.core", "before?");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var fromLongFn = RT.var("clj-time.coerce", "from-long");
+  public static final Var beforeFn = RT.var("clj-time.core", "before?");
 
   // Sometimes we analyse code that hasn't been touched for months: the time of the last analysed commit, if before analysis-time
   @Override

@@ -7,12 +7,12 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$recommendations_for extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var recreateAnalysisContextFromVar = (Var) RT.var(ns, "recreate-analysis-context-from");
-  public static final Var allMarkersForVar = (Var) RT.var(ns, "all-markers-for");
-  public static final Var calculateCodeHealthOnDemandVar = (Var) RT.var(ns, "calculate-code-health-on-demand");
-  public static final Var presentationVar = (Var) RT.var(ns, "->presentation");
-  public static final Var makeSourceCodeUrlFnVar = (Var) RT.var(ns, "make-source-code-url-fn");
-  public static final Var supportedFileTypesVar = (Var) RT.var(ns, "supported-file-types");
+  public static final Var recreateAnalysisContextFromVar = RT.var(ns, "recreate-analysis-context-from");
+  public static final Var allMarkersForVar = RT.var(ns, "all-markers-for");
+  public static final Var calculateCodeHealthOnDemandVar = RT.var(ns, "calculate-code-health-on-demand");
+  public static final Var presentationVar = RT.var(ns, "->presentation");
+  public static final Var makeSourceCodeUrlFnVar = RT.var(ns, "make-source-code-url-fn");
+  public static final Var supportedFileTypesVar = RT.var(ns, "supported-file-types");
 
   // The hotspot's pre-calculated biomarkers, or else calculated on demand, made presentable with recommendations
   @Override

@@ -7,10 +7,10 @@ import clojure.lang.Var;
 
 public final class biomarkers_feature$recommendations_for_all_biomarkers extends AFunction {
   public static final String ns = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var allMarkersForVar = (Var) RT.var(ns, "all-markers-for");
-  public static final Var humanReadableVar = (Var) RT.var(ns, "->human-readable");
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var allMarkersForVar = RT.var(ns, "all-markers-for");
+  public static final Var humanReadableVar = RT.var(ns, "->human-readable");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
 
   // {hotspot-name recommendations} of every pre-calculated hotspot
   @Override

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$recommendations_for_architectural_component extends AFunction {
-  public static final Var humanReadableVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature", "->human-readable");
+  public static final Var humanReadableVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature", "->human-readable");
 
   // `component-markers` should be the parsed json output from an archibiomarker result file: its findings, human-readable
   @Override

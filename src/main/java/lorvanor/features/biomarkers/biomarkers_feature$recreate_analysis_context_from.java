@@ -7,15 +7,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$recreate_analysis_context_from extends AFunction {
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var declobVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "declob");
-  public static final Var updateValsFn = (Var) RT.var("clojure.core", "update-vals");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
-  public static final Var fileFn = (Var) RT.var("clojure.java.io", "file");
-  public static final Var fromSqlTimeFn = (Var) RT.var("clj-time.coerce", "from-sql-time");
-  public static final Var gitClientFn = (Var) RT.var("engine.core", "git-client");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var declobVar = RT.var("ixravan.features.factors.kpi-time-series", "declob");
+  public static final Var updateValsFn = RT.var("clojure.core", "update-vals");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
+  public static final Var fileFn = RT.var("clojure.java.io", "file");
+  public static final Var fromSqlTimeFn = RT.var("clj-time.coerce", "from-sql-time");
+  public static final Var gitClientFn = RT.var("engine.core", "git-client");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
 
   // {:project-id :analysis-id :project (config + id, name, repositories) :repositories :analysis-time :analysis-path-fn :git-client}

@@ -5,7 +5,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$supported_file_types extends AFunction {
-  public static final Var supportedFileTypesVar = (Var) RT.var("engine.core", "supported-file-types");
+  public static final Var supportedFileTypesVar = RT.var("engine.core", "supported-file-types");
 
   // The set of file extensions (without the dot) whose code health the engine scores
   @Override

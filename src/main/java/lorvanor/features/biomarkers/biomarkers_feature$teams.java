@@ -8,10 +8,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class biomarkers_feature$teams extends AFunction {
-  public static final Var recreateAnalysisContextFromVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature",
+  public static final Var recreateAnalysisContextFromVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature",
       "recreate-analysis-context-from");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
 
   // The sorted team names of the analysis (teams.csv)
   @Override

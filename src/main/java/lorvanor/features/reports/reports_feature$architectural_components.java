@@ -10,8 +10,8 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class reports_feature$architectural_components extends AFunction {
-  public static final Var resultFileVar = (Var) RT.var("lorvanor.features.reports.reports-feature", "result-file");
-  public static final Var hotspotScoresVar = (Var) RT.var("lorvanor.features.biomarkers.biomarkers-feature", "hotspot-scores");
+  public static final Var resultFileVar = RT.var("lorvanor.features.reports.reports-feature", "result-file");
+  public static final Var hotspotScoresVar = RT.var("lorvanor.features.biomarkers.biomarkers-feature", "hotspot-scores");
 
   // Per component of archibiomarkers.json: code health, its hotspots' then (architecture.csv), team autonomy (component-teams.csv)
   @Override

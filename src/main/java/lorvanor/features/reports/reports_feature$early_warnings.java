@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class reports_feature$early_warnings extends AFunction {
-  public static final Var resultFileVar = (Var) RT.var("lorvanor.features.reports.reports-feature", "result-file");
+  public static final Var resultFileVar = RT.var("lorvanor.features.reports.reports-feature", "result-file");
 
   // An early warning per type of the analysis' warnings.csv (type,entity,value), detailed by its files and values
   @Override

@@ -8,9 +8,9 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class reports_feature$fn__70012 extends AFunction {
-  public static final Var commuteFn = (Var) RT.var("clojure.core", "commute");
-  public static final Var conjFn = (Var) RT.var("clojure.core", "conj");
-  public static final Var loadedLibsVar = (Var) RT.var("clojure.core", "*loaded-libs*");
+  public static final Var commuteFn = RT.var("clojure.core", "commute");
+  public static final Var conjFn = RT.var("clojure.core", "conj");
+  public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
   public static final Symbol nsSym = Symbol.intern(null, "lorvanor.features.reports.reports-feature");
 
   // Adds the namespace to *loaded-libs*

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class reports_feature$latest_analysis extends AFunction {
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
 
   // The project's latest analysis row as {:id :analysis-time :dir}, nil when it has none
   @Override

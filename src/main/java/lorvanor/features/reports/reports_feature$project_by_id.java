@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class reports_feature$project_by_id extends AFunction {
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
   public static final Keyword configKey = RT.keyword(null, "config");
 

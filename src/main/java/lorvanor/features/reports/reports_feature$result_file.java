@@ -9,12 +9,12 @@ import clojure.lang.Var;
 import java.io.File;
 
 public final class reports_feature$result_file extends AFunction {
-  public static final Var slurpFn = (Var) RT.var("clojure.core", "slurp");
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var zipmapFn = (Var) RT.var("clojure.core", "zipmap");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
+  public static final Var slurpFn = RT.var("clojure.core", "slurp");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var zipmapFn = RT.var("clojure.core", "zipmap");
+  public static final Var mapFn = RT.var("clojure.core", "map");
 
   // The analysis' result file: JSON read with keyword keys, CSV as a vector of maps keyed by its header; nil when missing
   @Override

@@ -11,11 +11,11 @@ import org.joda.time.DateTime;
 
 public final class reports_feature$system_health extends AFunction {
   public static final String ns = "lorvanor.features.reports.reports-feature";
-  public static final Var resultFileVar = (Var) RT.var(ns, "result-file");
-  public static final Var endDateVar = (Var) RT.var("ixravan.features.factors.results", "end-date");
-  public static final Var periodStatisticsVar = (Var) RT.var("ixravan.features.factors.results", "period-statistics");
-  public static final Var activeAuthorsVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "active-authors");
-  public static final Var linesOfCodeVar = (Var) RT.var("ixravan.features.factors.kpi-time-series", "total-lines-of-code");
+  public static final Var resultFileVar = RT.var(ns, "result-file");
+  public static final Var endDateVar = RT.var("ixravan.features.factors.results", "end-date");
+  public static final Var periodStatisticsVar = RT.var("ixravan.features.factors.results", "period-statistics");
+  public static final Var activeAuthorsVar = RT.var("ixravan.features.factors.kpi-time-series", "active-authors");
+  public static final Var linesOfCodeVar = RT.var("ixravan.features.factors.kpi-time-series", "total-lines-of-code");
   public static final Keyword codeHealthKey = RT.keyword(null, "code-health");
   public static final Keyword kpisKey = RT.keyword(null, "kpis");
 

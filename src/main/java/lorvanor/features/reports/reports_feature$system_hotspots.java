@@ -10,9 +10,9 @@ import clojure.lang.Var;
 
 public final class reports_feature$system_hotspots extends AFunction {
   public static final String biomarkers = "lorvanor.features.biomarkers.biomarkers-feature";
-  public static final Var resultFileVar = (Var) RT.var("lorvanor.features.reports.reports-feature", "result-file");
-  public static final Var hotspotScoresVar = (Var) RT.var(biomarkers, "hotspot-scores");
-  public static final Var recommendationsForVar = (Var) RT.var(biomarkers, "recommendations-for");
+  public static final Var resultFileVar = RT.var("lorvanor.features.reports.reports-feature", "result-file");
+  public static final Var hotspotScoresVar = RT.var(biomarkers, "hotspot-scores");
+  public static final Var recommendationsForVar = RT.var(biomarkers, "recommendations-for");
   public static final Keyword nameKey = RT.keyword(null, "name");
 
   // hotspots.csv's hotspots: code health now, a month and a year before, their findings (severity: over the threshold by)

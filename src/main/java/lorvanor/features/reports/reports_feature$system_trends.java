@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class reports_feature$system_trends extends AFunction {
-  public static final Var resultFileVar = (Var) RT.var("lorvanor.features.reports.reports-feature", "result-file");
+  public static final Var resultFileVar = RT.var("lorvanor.features.reports.reports-feature", "result-file");
   public static final Keyword dateKey = RT.keyword(null, "date");
   public static final Keyword authorsKey = RT.keyword(null, "authors");
   public static final Keyword commitsKey = RT.keyword(null, "commits");

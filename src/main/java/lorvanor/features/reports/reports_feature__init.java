@@ -44,23 +44,23 @@ public class reports_feature__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, ns);
-        const__2 = (Var) RT.var(ns, "project-by-id");
+        const__2 = RT.var(ns, "project-by-id");
         const__3 = meta(false, "db-spec", "project-id");
-        const__4 = (Var) RT.var(ns, "latest-analysis");
+        const__4 = RT.var(ns, "latest-analysis");
         const__5 = meta(false, "db-spec", "project-id");
-        const__6 = (Var) RT.var(ns, "result-file");
+        const__6 = RT.var(ns, "result-file");
         const__7 = meta(true, "analysis", "file-name");
-        const__8 = (Var) RT.var(ns, "system-health");
+        const__8 = RT.var(ns, "system-health");
         const__9 = meta(false, "project", "analysis");
-        const__10 = (Var) RT.var(ns, "system-trends");
+        const__10 = RT.var(ns, "system-trends");
         const__11 = meta(false, "project", "analysis");
-        const__12 = (Var) RT.var(ns, "system-hotspots");
+        const__12 = RT.var(ns, "system-hotspots");
         const__13 = meta(false, "db-spec", "project", "analysis");
-        const__14 = (Var) RT.var(ns, "early-warnings");
+        const__14 = RT.var(ns, "early-warnings");
         const__15 = meta(false, "project", "analysis");
-        const__16 = (Var) RT.var(ns, "architectural-components");
+        const__16 = RT.var(ns, "architectural-components");
         const__17 = meta(false, "db-spec", "project", "analysis");
     }
 

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_app$authed_client extends AFunction {
-  public static final Var checkrunAuthedClientVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "checkrun-authed-client");
-  public static final Var repoUrlToApiUrlVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "repo-url->api-url");
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var checkrunAuthedClientVar = RT.var("lorvanor.features.webhooks.github-app", "checkrun-authed-client");
+  public static final Var repoUrlToApiUrlVar = RT.var("lorvanor.features.webhooks.github-app", "repo-url->api-url");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
   public static final Keyword apiUrlKey = RT.keyword(null, "api-url");
 
   // The installation-token client for a repository (its URL, its owner): as the app, the owner's installation, then a token

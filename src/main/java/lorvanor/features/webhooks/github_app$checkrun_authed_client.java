@@ -15,8 +15,8 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 
 public final class github_app$checkrun_authed_client extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
-  public static final Var authedClientVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "authed-client");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var authedClientVar = RT.var("lorvanor.features.webhooks.github-app", "authed-client");
   public static final Keyword apiUrlKey = RT.keyword(null, "api-url");
   public static final Keyword tokenKey = RT.keyword(null, "token");
   public static final Keyword configKey = RT.keyword(null, "config");

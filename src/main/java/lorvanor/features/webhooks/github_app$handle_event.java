@@ -7,12 +7,12 @@ import clojure.lang.Var;
 
 public final class github_app$handle_event extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.github-app";
-  public static final Var handledEventActionVar = (Var) RT.var(ns, "handled-event-action");
-  public static final Var configuredAppIdVar = (Var) RT.var(ns, "configured-app-id");
-  public static final Var onCheckRunVar = (Var) RT.var(ns, "on-check-run");
-  public static final Var onCheckSuiteVar = (Var) RT.var(ns, "on-check-suite");
-  public static final Var onPullRequestVar = (Var) RT.var(ns, "on-pull-request");
-  public static final Var onUnhandledVar = (Var) RT.var(ns, "on-unhandled");
+  public static final Var handledEventActionVar = RT.var(ns, "handled-event-action");
+  public static final Var configuredAppIdVar = RT.var(ns, "configured-app-id");
+  public static final Var onCheckRunVar = RT.var(ns, "on-check-run");
+  public static final Var onCheckSuiteVar = RT.var(ns, "on-check-suite");
+  public static final Var onPullRequestVar = RT.var(ns, "on-pull-request");
+  public static final Var onUnhandledVar = RT.var(ns, "on-unhandled");
 
   // Dispatches a handled event to its handler, the others to on-unhandled
   @Override

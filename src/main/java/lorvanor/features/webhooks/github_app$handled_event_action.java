@@ -8,7 +8,7 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 public final class github_app$handled_event_action extends AFunction {
-  public static final Var handledActionsVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "handled-actions");
+  public static final Var handledActionsVar = RT.var("lorvanor.features.webhooks.github-app", "handled-actions");
   public static final Keyword appKey = RT.keyword(null, "app");
   public static final Keyword idKey = RT.keyword(null, "id");
 

@@ -9,7 +9,7 @@ import clojure.lang.Var;
 import java.util.regex.Pattern;
 
 public final class github_app$is_configured_QMARK_ extends AFunction {
-  public static final Var fullNameVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "pull-request->full-name");
+  public static final Var fullNameVar = RT.var("lorvanor.features.webhooks.github-app", "pull-request->full-name");
 
   // The repository {:name :url :path} of the context's project whose URL names the pull request's repository, else nil
   @Override

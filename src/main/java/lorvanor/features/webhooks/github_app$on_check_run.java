@@ -8,13 +8,13 @@ import clojure.lang.Var;
 
 public final class github_app$on_check_run extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.github-app";
-  public static final Var checkrunAuthedClientVar = (Var) RT.var(ns, "checkrun-authed-client");
-  public static final Var isConfiguredVar = (Var) RT.var(ns, "is-configured?");
-  public static final Var handlePullRequestVar = (Var) RT.var(ns, "handle-pull-request");
-  public static final Var createCheckRunVar = (Var) RT.var(ns, "create-check-run");
-  public static final Var checkNameTemplateVar = (Var) RT.var(ns, "check-name-template");
-  public static final Var prForExternalIdVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "pr-for-external-id");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var checkrunAuthedClientVar = RT.var(ns, "checkrun-authed-client");
+  public static final Var isConfiguredVar = RT.var(ns, "is-configured?");
+  public static final Var handlePullRequestVar = RT.var(ns, "handle-pull-request");
+  public static final Var createCheckRunVar = RT.var(ns, "create-check-run");
+  public static final Var checkNameTemplateVar = RT.var(ns, "check-name-template");
+  public static final Var prForExternalIdVar = RT.var("ixravan.features.repository-provider.github.delta", "pr-for-external-id");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
   public static final Keyword bodyKey = RT.keyword(null, "body");
 
   // The check run's pull request (external_id) when analysed: created → delta analysis, rerequested → a new check run; else nil

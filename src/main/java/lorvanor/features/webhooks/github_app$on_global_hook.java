@@ -14,9 +14,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class github_app$on_global_hook extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.github-app";
-  public static final Var configuredAppIdVar = (Var) RT.var(ns, "configured-app-id");
-  public static final Var defaultInvalidResponseVar = (Var) RT.var(ns, "default-invalid-response");
-  public static final Var handleEventVar = (Var) RT.var(ns, "handle-event");
+  public static final Var configuredAppIdVar = RT.var(ns, "configured-app-id");
+  public static final Var defaultInvalidResponseVar = RT.var(ns, "default-invalid-response");
+  public static final Var handleEventVar = RT.var(ns, "handle-event");
 
   // nil unless id is the provider's app id; else the event handled if X-Hub-Signature is the HMAC-SHA1 of the raw body, else 400
   @Override

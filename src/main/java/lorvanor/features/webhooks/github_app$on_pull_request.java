@@ -8,11 +8,11 @@ import clojure.lang.Var;
 
 public final class github_app$on_pull_request extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.github-app";
-  public static final Var checkrunAuthedClientVar = (Var) RT.var(ns, "checkrun-authed-client");
-  public static final Var isConfiguredVar = (Var) RT.var(ns, "is-configured?");
-  public static final Var createCheckRunVar = (Var) RT.var(ns, "create-check-run");
-  public static final Var checkNameTemplateVar = (Var) RT.var(ns, "check-name-template");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var checkrunAuthedClientVar = RT.var(ns, "checkrun-authed-client");
+  public static final Var isConfiguredVar = RT.var(ns, "is-configured?");
+  public static final Var createCheckRunVar = RT.var(ns, "create-check-run");
+  public static final Var checkNameTemplateVar = RT.var(ns, "check-name-template");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
   public static final Keyword bodyKey = RT.keyword(null, "body");
 
   // A check run on the pull request's head (GitHub then sends check_run created); nil when the project does not analyse it

@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_app$on_unhandled extends AFunction {
-  public static final Var logFn = (Var) RT.var("clojure.tools.logging", "log*");
-  public static final Var getLoggerFn = (Var) RT.var("clojure.tools.logging.impl", "get-logger");
-  public static final Var loggerFactoryVar = (Var) RT.var("clojure.tools.logging", "*logger-factory*");
+  public static final Var logFn = RT.var("clojure.tools.logging", "log*");
+  public static final Var getLoggerFn = RT.var("clojure.tools.logging.impl", "get-logger");
+  public static final Var loggerFactoryVar = RT.var("clojure.tools.logging", "*logger-factory*");
 
   // Logs and answers 200: an event or action the app ignores
   @Override

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_app$potentially_valid_app_id_QMARK_ extends AFunction {
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
 
   // Whether an active "github-app" provider of some project has the app id (read here: webhooks-feature requires this ns)
   @Override

@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class github_app$repo_url__GT_api_url extends AFunction {
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
   public static final Pattern hostPattern = Pattern.compile("^(?:(https?)://|ssh://)?(?:[^@/]+@)?([^/:]+)(:\\d+)?");
 
   // The REST API base of a repository's URL: the system's :github-api-url for github.com, else GitHub Enterprise's /api/v3

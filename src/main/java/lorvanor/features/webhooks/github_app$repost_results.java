@@ -9,10 +9,10 @@ import clojure.lang.Var;
 
 public final class github_app$repost_results extends AFunction {
   public static final String delta = "ixravan.features.repository-provider.github.delta";
-  public static final Var checkrunAuthedClientVar = (Var) RT.var("lorvanor.features.webhooks.github-app", "checkrun-authed-client");
-  public static final Var successCheckRunVar = (Var) RT.var(delta, "post-delta-success-check-run");
-  public static final Var successReviewVar = (Var) RT.var(delta, "post-delta-success-review");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
+  public static final Var checkrunAuthedClientVar = RT.var("lorvanor.features.webhooks.github-app", "checkrun-authed-client");
+  public static final Var successCheckRunVar = RT.var(delta, "post-delta-success-check-run");
+  public static final Var successReviewVar = RT.var(delta, "post-delta-success-review");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
   public static final Object unprocessable = 422L;
 
   // Posts the result: a review if file comments are "review" and it has findings, then the check run (annotated if refused: 422)

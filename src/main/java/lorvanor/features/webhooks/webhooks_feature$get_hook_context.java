@@ -9,9 +9,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class webhooks_feature$get_hook_context extends AFunction {
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var onpremProviderVar = (Var) RT.var("ixravan.features.config.pr-config", "onprem-provider");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var onpremProviderVar = RT.var("ixravan.features.config.pr-config", "onprem-provider");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
   public static final Keyword configKey = RT.keyword(null, "config");
 

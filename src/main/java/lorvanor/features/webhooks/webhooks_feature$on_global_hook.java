@@ -7,8 +7,8 @@ import clojure.lang.Var;
 
 public final class webhooks_feature$on_global_hook extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.webhooks-feature";
-  public static final Var connectVar = (Var) RT.var(ns, "webhook-provider-connect");
-  public static final Var getHookContextVar = (Var) RT.var(ns, "get-hook-context");
+  public static final Var connectVar = RT.var(ns, "webhook-provider-connect");
+  public static final Var getHookContextVar = RT.var(ns, "get-hook-context");
 
   // The provider's reply to the global hook, in the context of its project; nil when it does not answer it
   @Override

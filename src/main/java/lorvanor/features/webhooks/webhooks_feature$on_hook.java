@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 public final class webhooks_feature$on_hook extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.webhooks-feature";
-  public static final Var onGlobalHookVar = (Var) RT.var(ns, "on-global-hook");
-  public static final Var activeProvidersForTypeVar = (Var) RT.var(ns, "active-providers-for-type");
-  public static final Var callInScopeVar = (Var) RT.var("ixravan.cache.core", "call-in-scope");
+  public static final Var onGlobalHookVar = RT.var(ns, "on-global-hook");
+  public static final Var activeProvidersForTypeVar = RT.var(ns, "active-providers-for-type");
+  public static final Var callInScopeVar = RT.var("ixravan.cache.core", "call-in-scope");
 
   // In a memo scope: the first reply of the active providers of the type (all projects) to the hook, else 200 "nothing to do"
   @Override

@@ -7,10 +7,10 @@ import clojure.lang.Var;
 
 public final class webhooks_feature$on_project_hook extends AFunction {
   public static final String ns = "lorvanor.features.webhooks.webhooks-feature";
-  public static final Var getHookContextVar = (Var) RT.var(ns, "get-hook-context");
-  public static final Var firstProviderOfTypeVar = (Var) RT.var(ns, "first-provider-of-type");
-  public static final Var connectVar = (Var) RT.var(ns, "webhook-provider-connect");
-  public static final Var callInScopeVar = (Var) RT.var("ixravan.cache.core", "call-in-scope");
+  public static final Var getHookContextVar = RT.var(ns, "get-hook-context");
+  public static final Var firstProviderOfTypeVar = RT.var(ns, "first-provider-of-type");
+  public static final Var connectVar = RT.var(ns, "webhook-provider-connect");
+  public static final Var callInScopeVar = RT.var("ixravan.cache.core", "call-in-scope");
 
   // In a memo scope: the reply of the project's active provider of the type to its repository hook; 404 without one
   @Override

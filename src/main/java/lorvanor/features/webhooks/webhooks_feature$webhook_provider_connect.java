@@ -8,11 +8,11 @@ import clojure.lang.Var;
 
 public final class webhooks_feature$webhook_provider_connect extends AFunction {
   public static final String app = "lorvanor.features.webhooks.github-app";
-  public static final Var onGlobalHookVar = (Var) RT.var(app, "on-global-hook");
-  public static final Var authedClientVar = (Var) RT.var(app, "authed-client");
-  public static final Var webhookSecretVar = (Var) RT.var("lorvanor.features.webhooks.webhooks-feature", "webhook-secret");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
-  public static final Var assocInFn = (Var) RT.var("clojure.core", "assoc-in");
+  public static final Var onGlobalHookVar = RT.var(app, "on-global-hook");
+  public static final Var authedClientVar = RT.var(app, "authed-client");
+  public static final Var webhookSecretVar = RT.var("lorvanor.features.webhooks.webhooks-feature", "webhook-secret");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
+  public static final Var assocInFn = RT.var("clojure.core", "assoc-in");
   public static final Keyword configKey = RT.keyword(null, "config");
 
   // {:provider-def :on-global-hook :on-project-hook (webhook-secret) :authed-client} of a "github-app" provider; nil for others

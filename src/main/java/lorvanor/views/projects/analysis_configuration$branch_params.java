@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$branch_params extends AFunction {
-  public static final Var trimmedDefaultStringVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
+  public static final Var trimmedDefaultStringVar = RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
 
   // Whether branches are analysed (checkbox analyze-branches) and the regex of the branch names to analyse
   @Override

@@ -13,8 +13,8 @@ import clojure.lang.Var;
 // The known patterns (TODO, FIXME, HACK) come first, each from its checkbox param code-comments-known-<pattern>,
 // then the dynamic ones, the repeated param code-comments-pattern, trimmed and without blanks.
 public final class analysis_configuration$code_comments_biomarker_config_from extends AFunction {
-  public static final Var specificVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "specific-code-comments-biomarker-config-from");
-  public static final Var ensureVectorVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
+  public static final Var specificVar = RT.var("lorvanor.views.projects.analysis-configuration", "specific-code-comments-biomarker-config-from");
+  public static final Var ensureVectorVar = RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
   public static final Object knownPatterns = RT.vector("TODO", "FIXME", "HACK");
 
   // The known patterns that are on, then the non-blank dynamic ones

@@ -10,15 +10,15 @@ import clojure.lang.Var;
 
 public final class analysis_configuration$configure_project extends AFunction {
   public static final String ns = "lorvanor.views.projects.analysis-configuration";
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var updateFn = (Var) RT.var("clojure.java.jdbc", "update!");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
-  public static final Var qgPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties");
-  public static final Var trimmedDefaultStringVar = (Var) RT.var(ns, "trimmed-default-string");
-  public static final Var qgConfigVar = (Var) RT.var(ns, "qg-config");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var updateFn = RT.var("clojure.java.jdbc", "update!");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
+  public static final Var qgPropertiesVar = RT.var("ixravan.features.config.pr-config", "qg-properties");
+  public static final Var trimmedDefaultStringVar = RT.var(ns, "trimmed-default-string");
+  public static final Var qgConfigVar = RT.var(ns, "qg-config");
   public static final Keyword[] allowedStrings = {RT.keyword(null, "exclusion-filter"), RT.keyword(null, "inclusion-filter")};
   public static final Keyword configKey = RT.keyword(null, "config");
 
@@ -33,7 +33,7 @@ public final class analysis_configuration$configure_project extends AFunction {
     }
     Object params = RT.get(requestMap, RT.keyword(null, "params"));
     Object stored = ((IFn) readStringFn.getRawRoot()).invoke(RT.get(row, configKey));
-    IPersistentMap config = stored == null ? (IPersistentMap) RT.map() : (IPersistentMap) stored;
+    IPersistentMap config = stored == null ? RT.map() : (IPersistentMap) stored;
     for (Keyword k : allowedStrings) {
       Object kv = ((IFn) trimmedDefaultStringVar.getRawRoot()).invoke(params, RT.vector(k, ""));
       config = RT.booleanCast(RT.contains(params, k)) ? config.assoc(k, RT.second(kv)) : config;

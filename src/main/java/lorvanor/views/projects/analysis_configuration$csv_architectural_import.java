@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$csv_architectural_import extends AFunction {
-  public static final Var readCsvFn = (Var) RT.var("clojure.data.csv", "read-csv");
+  public static final Var readCsvFn = RT.var("clojure.data.csv", "read-csv");
 
   // The architectural components [{:name :pattern}] of the CSV param architectural-components (name,glob rows)
   @Override

@@ -9,10 +9,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$delta_params extends AFunction {
-  public static final Var generalDeltaPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "general-delta-properties");
-  public static final Var typedValueVar = (Var) RT.var("ixravan.features.config.properties", "typed-value");
-  public static final Var qgConfigVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "qg-config");
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
+  public static final Var generalDeltaPropertiesVar = RT.var("ixravan.features.config.pr-config", "general-delta-properties");
+  public static final Var typedValueVar = RT.var("ixravan.features.config.properties", "typed-value");
+  public static final Var qgConfigVar = RT.var("lorvanor.views.projects.analysis-configuration", "qg-config");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
   public static final Keyword idKey = RT.keyword(null, "id");
   public static final Keyword dbKeyKey = RT.keyword(null, "db-key");
   public static final Keyword typeKey = RT.keyword(null, "type");
@@ -22,7 +22,7 @@ public final class analysis_configuration$delta_params extends AFunction {
   // The general delta settings by id, typed (blank int: default, no int: kept as text), and the qg settings
   @Override
   public Object invoke(final Object params) {
-    IPersistentMap delta = (IPersistentMap) RT.map();
+    IPersistentMap delta = RT.map();
     for (ISeq s = RT.seq(generalDeltaPropertiesVar.getRawRoot()); s != null; s = s.next()) {
       Object p = s.first();
       Object v = RT.get(params, RT.get(p, dbKeyKey));

@@ -10,8 +10,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$exclusions_filters_params extends AFunction {
-  public static final Var trimmedDefaultStringVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
-  public static final Var readCommitsVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "read-separated-commits-to-exclude");
+  public static final Var trimmedDefaultStringVar = RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
+  public static final Var readCommitsVar = RT.var("lorvanor.views.projects.analysis-configuration", "read-separated-commits-to-exclude");
   public static final Object filterDefaults = RT.map(RT.keyword(null, "exclusion-filter"), "",
       RT.keyword(null, "inclusion-filter"), "");
   public static final Keyword excludeCommitsKey = RT.keyword(null, "exclude-commits");

@@ -8,8 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class analysis_configuration$loading__6812__auto____76155 extends AFunction {
-  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
-  public static final Var requireFn = (Var) RT.var("clojure.core", "require");
+  public static final Var referFn = RT.var("clojure.core", "refer");
+  public static final Var requireFn = RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
   // The ns form: refers clojure.core and loads edn, jdbc, csv, json, spec, logging, ring responses and config

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$pair_programming_params extends AFunction {
-  public static final Var trimmedDefaultStringVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
+  public static final Var trimmedDefaultStringVar = RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
 
   // The regex that finds the pair's authors in a commit message (blank: no pair programming)
   @Override

@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$pm_and_delivery_params extends AFunction {
-  public static final Var trimmedDefaultStringVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
+  public static final Var trimmedDefaultStringVar = RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
   public static final Object pmDefaults = RT.map(RT.keyword(null, "ticket-id-pattern"), "",
       RT.keyword(null, "cost-unit"), "minutes");
 

@@ -8,18 +8,18 @@ import clojure.lang.Var;
 
 public final class analysis_configuration$project_config_from extends AFunction {
   public static final String ns = "lorvanor.views.projects.analysis-configuration";
-  public static final Var[] paramsVars = {(Var) RT.var(ns, "exclusions-filters-params"), (Var) RT.var(ns, "hotspots-params"),
-      (Var) RT.var(ns, "delta-params"), (Var) RT.var(ns, "branch-params"), (Var) RT.var(ns, "pair-programming-params"),
-      (Var) RT.var(ns, "pm-and-delivery-params")};
-  public static final Var csvArchitecturalImportVar = (Var) RT.var(ns, "csv-architectural-import");
-  public static final Var temporalCouplingFiltersVar = (Var) RT.var(ns, "temporal-coupling-filters-from");
-  public static final Var ticketIdUriTemplateVar = (Var) RT.var(ns, "ticket-id-uri-template-from");
-  public static final Var codeCommentsVar = (Var) RT.var(ns, "code-comments-biomarker-config-from");
+  public static final Var[] paramsVars = {RT.var(ns, "exclusions-filters-params"), RT.var(ns, "hotspots-params"),
+      RT.var(ns, "delta-params"), RT.var(ns, "branch-params"), RT.var(ns, "pair-programming-params"),
+      RT.var(ns, "pm-and-delivery-params")};
+  public static final Var csvArchitecturalImportVar = RT.var(ns, "csv-architectural-import");
+  public static final Var temporalCouplingFiltersVar = RT.var(ns, "temporal-coupling-filters-from");
+  public static final Var ticketIdUriTemplateVar = RT.var(ns, "ticket-id-uri-template-from");
+  public static final Var codeCommentsVar = RT.var(ns, "code-comments-biomarker-config-from");
 
   // The project config of the configuration form's params
   @Override
   public Object invoke(final Object params) {
-    IPersistentMap config = (IPersistentMap) RT.map();
+    IPersistentMap config = RT.map();
     for (Var v : paramsVars) {
       config = (IPersistentMap) RT.conj(config, ((IFn) v.getRawRoot()).invoke(params));
     }

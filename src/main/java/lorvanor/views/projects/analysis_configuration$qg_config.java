@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$qg_config extends AFunction {
-  public static final Var typedConfigVar = (Var) RT.var("ixravan.features.config.properties", "typed-config");
-  public static final Var qgPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties");
+  public static final Var typedConfigVar = RT.var("ixravan.features.config.properties", "typed-config");
+  public static final Var qgPropertiesVar = RT.var("ixravan.features.config.pr-config", "qg-properties");
 
   // The quality-gate settings {id typed-value} of the UI params props (by each property's :db-key)
   @Override

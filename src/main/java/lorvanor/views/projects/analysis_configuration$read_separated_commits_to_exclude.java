@@ -2,7 +2,6 @@ package lorvanor.views.projects;
 
 import clojure.lang.AFunction;
 import clojure.lang.PersistentVector;
-import clojure.lang.RT;
 
 public final class analysis_configuration$read_separated_commits_to_exclude extends AFunction {
   // The commit hashes of user-input separated by commas, semicolons, spaces or new lines, as a vector

@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$repositories_from extends AFunction {
-  public static final Var ensureVectorVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
+  public static final Var ensureVectorVar = RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
 
   // The repository specs with the :path of the repeated params repository-name/repository-path (blank: kept)
   @Override

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class analysis_configuration$temporal_coupling_filters_from extends AFunction {
-  public static final Var ensureVectorVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
-  public static final Var blankFilterVar = (Var) RT.var("lorvanor.views.projects.analysis-configuration", "blank-temporal-coupling-filter?");
+  public static final Var ensureVectorVar = RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
+  public static final Var blankFilterVar = RT.var("lorvanor.views.projects.analysis-configuration", "blank-temporal-coupling-filter?");
 
   // The filters {:name :pattern-1 :pattern-2} of the repeated params tc-filter-<key>, blank rows left out
   @Override

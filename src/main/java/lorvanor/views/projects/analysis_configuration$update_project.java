@@ -8,18 +8,18 @@ import clojure.lang.Var;
 
 public final class analysis_configuration$update_project extends AFunction {
   public static final String ns = "lorvanor.views.projects.analysis-configuration";
-  public static final Var systemVar = (Var) RT.var("lorvanor.main", "system");
-  public static final Var queryFn = (Var) RT.var("clojure.java.jdbc", "query");
-  public static final Var updateFn = (Var) RT.var("clojure.java.jdbc", "update!");
-  public static final Var readStringFn = (Var) RT.var("clojure.edn", "read-string");
-  public static final Var notFoundFn = (Var) RT.var("ring.util.response", "not-found");
-  public static final Var redirectFn = (Var) RT.var("ring.util.response", "redirect");
-  public static final Var mergeFn = (Var) RT.var("clojure.core", "merge");
-  public static final Var projectConfigFromVar = (Var) RT.var(ns, "project-config-from");
-  public static final Var repositoriesFromVar = (Var) RT.var(ns, "repositories-from");
-  public static final Var errorsInVar = (Var) RT.var(ns, "update-project-errors-in");
-  public static final Var logErrorsVar = (Var) RT.var(ns, "log-project-config-errors");
-  public static final Var withErrorsVar = (Var) RT.var(ns, "update-project-with-errors");
+  public static final Var systemVar = RT.var("lorvanor.main", "system");
+  public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
+  public static final Var updateFn = RT.var("clojure.java.jdbc", "update!");
+  public static final Var readStringFn = RT.var("clojure.edn", "read-string");
+  public static final Var notFoundFn = RT.var("ring.util.response", "not-found");
+  public static final Var redirectFn = RT.var("ring.util.response", "redirect");
+  public static final Var mergeFn = RT.var("clojure.core", "merge");
+  public static final Var projectConfigFromVar = RT.var(ns, "project-config-from");
+  public static final Var repositoriesFromVar = RT.var(ns, "repositories-from");
+  public static final Var errorsInVar = RT.var(ns, "update-project-errors-in");
+  public static final Var logErrorsVar = RT.var(ns, "log-project-config-errors");
+  public static final Var withErrorsVar = RT.var(ns, "update-project-with-errors");
   public static final String projectQuery = "SELECT id, name, CAST(repositories AS VARCHAR) AS repositories,"
       + " CAST(config AS VARCHAR) AS config FROM projects WHERE id = ?";
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");

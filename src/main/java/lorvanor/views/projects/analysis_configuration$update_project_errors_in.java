@@ -16,8 +16,8 @@ import java.util.regex.PatternSyntaxException;
 import java.util.stream.Stream;
 
 public final class analysis_configuration$update_project_errors_in extends AFunction {
-  public static final Var qgPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "qg-properties");
-  public static final Var validFn = (Var) RT.var("clojure.spec.alpha", "valid?");
+  public static final Var qgPropertiesVar = RT.var("ixravan.features.config.pr-config", "qg-properties");
+  public static final Var validFn = RT.var("clojure.spec.alpha", "valid?");
   public static final List<String> intKeys = List.of("min-revs", "min-shared-revs", "min-coupling", "max-changeset-size", "coupling-threshold");
   public static final List<String> regexKeys = List.of("branch-name-pattern", "pair-programming-pattern", "ticket-id-pattern",
       "delta-branch-name-exclusion-pattern");
@@ -25,7 +25,7 @@ public final class analysis_configuration$update_project_errors_in extends AFunc
   // {key message} of what breaks the rules of the config's fields and of the spec's repository paths, nil if nothing
   @Override
   public Object invoke(final Object projectSpec, final Object config) {
-    IPersistentMap errors = (IPersistentMap) RT.map();
+    IPersistentMap errors = RT.map();
     for (String k : intKeys) {
       errors = with(errors, k, "not a whole number", Stream.of(get(config, k)).filter(v -> !(v instanceof Long)));
     }

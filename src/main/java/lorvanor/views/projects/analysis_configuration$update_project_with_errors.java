@@ -10,8 +10,8 @@ import clojure.lang.Var;
 import java.util.List;
 
 public final class analysis_configuration$update_project_with_errors extends AFunction {
-  public static final Var deltaPropertiesVar = (Var) RT.var("ixravan.features.config.pr-config", "cloud-all-providers-properties");
-  public static final Var sortFn = (Var) RT.var("clojure.core", "sort");
+  public static final Var deltaPropertiesVar = RT.var("ixravan.features.config.pr-config", "cloud-all-providers-properties");
+  public static final Var sortFn = RT.var("clojure.core", "sort");
   public static final Keyword nameKey = RT.keyword(null, "name");
   public static final Keyword patternKey = RT.keyword(null, "pattern");
   public static final List<?> knownPatterns = (List<?>) analysis_configuration$code_comments_biomarker_config_from.knownPatterns;

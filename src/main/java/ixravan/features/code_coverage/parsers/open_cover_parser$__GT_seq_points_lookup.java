@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class open_cover_parser$__GT_seq_points_lookup extends AFunction {
-  public static final Var groupByFn = (Var) RT.var("clojure.core", "group-by");
-  public static final Var compFn = (Var) RT.var("clojure.core", "comp");
+  public static final Var groupByFn = RT.var("clojure.core", "group-by");
+  public static final Var compFn = RT.var("clojure.core", "comp");
   public static final Keyword fileidKey = RT.keyword(null, "fileid");
   public static final Keyword attrsKey = RT.keyword(null, "attrs");
 

@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class open_cover_parser$__GT_summary_lookup extends AFunction {
-  public static final Var reduceFn = (Var) RT.var("clojure.core", "reduce");
-  public static final Var mergeSummaryAttrsVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "merge-summary-attrs");
+  public static final Var reduceFn = RT.var("clojure.core", "reduce");
+  public static final Var mergeSummaryAttrsVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "merge-summary-attrs");
 
   // File uid to the summed summary of its methods
   @Override

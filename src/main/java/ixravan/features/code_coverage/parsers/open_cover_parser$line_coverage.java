@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class open_cover_parser$line_coverage extends AFunction {
-  public static final Var entryVar = (Var) RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
-  public static final Var lineNumVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-num");
-  public static final Var coveredVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "covered-seq-point?");
+  public static final Var entryVar = RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
+  public static final Var lineNumVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-num");
+  public static final Var coveredVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "covered-seq-point?");
 
   // Line coverage: a line is covered when any of its sequence points is
   @Override

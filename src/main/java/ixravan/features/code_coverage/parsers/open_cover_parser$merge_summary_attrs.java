@@ -10,8 +10,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class open_cover_parser$merge_summary_attrs extends AFunction {
-  public static final Var subNodeVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-node");
-  public static final Var usedSummaryKeyVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "used-summary-key?");
+  public static final Var subNodeVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-node");
+  public static final Var usedSummaryKeyVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "used-summary-key?");
   public static final Keyword summaryTag = RT.keyword(null, "Summary");
   public static final Keyword fileRefTag = RT.keyword(null, "FileRef");
   public static final Keyword attrsKey = RT.keyword(null, "attrs");

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class open_cover_parser$method_coverage extends AFunction {
-  public static final Var entryVar = (Var) RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
+  public static final Var entryVar = RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
   public static final Keyword numKey = RT.keyword(null, "numMethods");
   public static final Keyword visitedKey = RT.keyword(null, "visitedMethods");
 

@@ -8,10 +8,10 @@ import clojure.lang.Var;
 
 public final class open_cover_parser$parse_file_el extends AFunction {
   public static final String ns = "ixravan.features.code-coverage.parsers.open-cover-parser";
-  public static final Var lineCoverageVar = (Var) RT.var(ns, "line-coverage");
-  public static final Var sequencePointCoverageVar = (Var) RT.var(ns, "sequence-point-coverage");
-  public static final Var methodCoverageVar = (Var) RT.var(ns, "method-coverage");
-  public static final Var branchCoverageVar = (Var) RT.var(ns, "branch-coverage");
+  public static final Var lineCoverageVar = RT.var(ns, "line-coverage");
+  public static final Var sequencePointCoverageVar = RT.var(ns, "sequence-point-coverage");
+  public static final Var methodCoverageVar = RT.var(ns, "method-coverage");
+  public static final Var branchCoverageVar = RT.var(ns, "branch-coverage");
   public static final Keyword attrsKey = RT.keyword(null, "attrs");
   public static final Keyword uidKey = RT.keyword(null, "uid");
   public static final Keyword fullPathKey = RT.keyword(null, "fullPath");

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.io.Reader;
 
 public final class open_cover_parser$read_coverage extends AFunction {
-  public static final Var readerFn = (Var) RT.var("clojure.java.io", "reader");
-  public static final Var doallFn = (Var) RT.var("clojure.core", "doall");
-  public static final Var readCoverageStarVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage*");
+  public static final Var readerFn = RT.var("clojure.java.io", "reader");
+  public static final Var doallFn = RT.var("clojure.core", "doall");
+  public static final Var readCoverageStarVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage*");
 
   // Reads the coverage report f (anything clojure.java.io/reader takes)
   @Override

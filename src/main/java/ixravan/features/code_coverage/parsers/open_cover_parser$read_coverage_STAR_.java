@@ -8,14 +8,14 @@ import clojure.lang.Var;
 
 public final class open_cover_parser$read_coverage_STAR_ extends AFunction {
   public static final String ns = "ixravan.features.code-coverage.parsers.open-cover-parser";
-  public static final Var parseFn = (Var) RT.var("clojure.data.xml", "parse");
-  public static final Var keepFn = (Var) RT.var("clojure.core", "keep");
-  public static final Var partialFn = (Var) RT.var("clojure.core", "partial");
-  public static final Var subNodesInVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-in");
-  public static final Var subNodesRecVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
-  public static final Var parseFileElVar = (Var) RT.var(ns, "parse-file-el");
-  public static final Var summaryLookupVar = (Var) RT.var(ns, "->summary-lookup");
-  public static final Var seqPointsLookupVar = (Var) RT.var(ns, "->seq-points-lookup");
+  public static final Var parseFn = RT.var("clojure.data.xml", "parse");
+  public static final Var keepFn = RT.var("clojure.core", "keep");
+  public static final Var partialFn = RT.var("clojure.core", "partial");
+  public static final Var subNodesInVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-in");
+  public static final Var subNodesRecVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
+  public static final Var parseFileElVar = RT.var(ns, "parse-file-el");
+  public static final Var summaryLookupVar = RT.var(ns, "->summary-lookup");
+  public static final Var seqPointsLookupVar = RT.var(ns, "->seq-points-lookup");
   public static final Object filesPath = RT.vector(RT.keyword(null, "Modules"), RT.keyword(null, "Module"),
       RT.keyword(null, "Files"), RT.keyword(null, "File"));
   public static final Object methodsPath = RT.vector(RT.keyword(null, "Modules"), RT.keyword(null, "Module"),

@@ -8,7 +8,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class xml_utils$loading__6812__auto____111918 extends AFunction {
-  public static final Var referFn = (Var) RT.var("clojure.core", "refer");
+  public static final Var referFn = RT.var("clojure.core", "refer");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
   // The ns form: refers clojure.core; the helpers use nothing else

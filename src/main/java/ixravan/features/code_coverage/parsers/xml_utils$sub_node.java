@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class xml_utils$sub_node extends AFunction {
-  public static final Var subNodesVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
+  public static final Var subNodesVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
 
   // The first child of el that matches tag, or nil
   @Override

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class xml_utils$sub_nodes extends AFunction {
-  public static final Var filterOnTagVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "filter-on-tag");
+  public static final Var filterOnTagVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "filter-on-tag");
   public static final Keyword contentKey = RT.keyword(null, "content");
 
   // The direct children of el that match tag

@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class xml_utils$sub_nodes_in extends AFunction {
-  public static final Var subNodesVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
+  public static final Var subNodesVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
 
   // Follows the tag path from el: the elements reached by the last tag
   @Override

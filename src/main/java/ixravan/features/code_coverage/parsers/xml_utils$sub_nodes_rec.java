@@ -11,7 +11,7 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class xml_utils$sub_nodes_rec extends AFunction {
-  public static final Var subNodesRecVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
+  public static final Var subNodesRecVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
   public static final Keyword tagKey = RT.keyword(null, "tag");
   public static final Keyword contentKey = RT.keyword(null, "content");
   public static final Keyword parentsKey = RT.keyword(null, "parents");

@@ -9,8 +9,8 @@ import clojure.lang.Var;
 import java.time.Instant;
 
 public final class github_api_v4$__GT_not_old_enough_fn extends AFunction {
-  public static final Var continueVar = (Var) RT.var("ixravan.features.pm-data.github.github-api-v4", "continue?");
-  public static final Var lastFn = (Var) RT.var("clojure.core", "last");
+  public static final Var continueVar = RT.var("ixravan.features.pm-data.github.github-api-v4", "continue?");
+  public static final Var lastFn = RT.var("clojure.core", "last");
   public static final Keyword nodesKey = RT.keyword(null, "nodes");
   public static final Keyword updatedAtKey = RT.keyword(null, "updatedAt");
 

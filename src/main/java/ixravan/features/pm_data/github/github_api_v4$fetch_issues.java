@@ -8,11 +8,11 @@ import clojure.lang.Var;
 
 public final class github_api_v4$fetch_issues extends AFunction {
   public static final String ns = "ixravan.features.pm-data.github.github-api-v4";
-  public static final Var getPagedDataVar = (Var) RT.var(ns, "get-paged-data");
-  public static final Var makeQueryFnVar = (Var) RT.var(ns, "make-issues-query-fn");
-  public static final Var joinDoubleQuotedVar = (Var) RT.var(ns, "join-double-quoted");
-  public static final Var orderByVar = (Var) RT.var(ns, "order-by-update-at-desc");
-  public static final Var compFn = (Var) RT.var("clojure.core", "comp");
+  public static final Var getPagedDataVar = RT.var(ns, "get-paged-data");
+  public static final Var makeQueryFnVar = RT.var(ns, "make-issues-query-fn");
+  public static final Var joinDoubleQuotedVar = RT.var(ns, "join-double-quoted");
+  public static final Var orderByVar = RT.var(ns, "order-by-update-at-desc");
+  public static final Var compFn = RT.var("clojure.core", "comp");
   public static final Keyword labelsKey = RT.keyword(null, "labels");
   public static final Keyword sinceKey = RT.keyword(null, "since");
   public static final Keyword issuesKey = RT.keyword(null, "issues");

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_api_v4$fetch_labels extends AFunction {
-  public static final Var getPagedDataVar = (Var) RT.var("ixravan.features.pm-data.github.github-api-v4", "get-paged-data");
-  public static final Var makeQueryFnVar = (Var) RT.var("ixravan.features.pm-data.github.github-api-v4", "make-labels-query-fn");
-  public static final Var compFn = (Var) RT.var("clojure.core", "comp");
+  public static final Var getPagedDataVar = RT.var("ixravan.features.pm-data.github.github-api-v4", "get-paged-data");
+  public static final Var makeQueryFnVar = RT.var("ixravan.features.pm-data.github.github-api-v4", "make-labels-query-fn");
+  public static final Var compFn = RT.var("clojure.core", "comp");
   public static final Keyword labelsKey = RT.keyword(null, "labels");
   public static final Keyword repositoryKey = RT.keyword(null, "repository");
 

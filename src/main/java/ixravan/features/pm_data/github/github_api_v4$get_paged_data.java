@@ -8,9 +8,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_api_v4$get_paged_data extends AFunction {
-  public static final Var getDataVar = (Var) RT.var("ixravan.features.pm-data.github.github-api-v4", "get-data");
-  public static final Var continueVar = (Var) RT.var("ixravan.features.pm-data.github.github-api-v4", "continue?");
-  public static final Var intoFn = (Var) RT.var("clojure.core", "into");
+  public static final Var getDataVar = RT.var("ixravan.features.pm-data.github.github-api-v4", "get-data");
+  public static final Var continueVar = RT.var("ixravan.features.pm-data.github.github-api-v4", "continue?");
+  public static final Var intoFn = RT.var("clojure.core", "into");
   public static final Keyword nodesKey = RT.keyword(null, "nodes");
   public static final Keyword pageInfoKey = RT.keyword(null, "pageInfo");
   public static final Keyword endCursorKey = RT.keyword(null, "endCursor");

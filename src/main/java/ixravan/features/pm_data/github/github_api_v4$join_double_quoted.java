@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_api_v4$join_double_quoted extends AFunction {
-  public static final Var joinFn = (Var) RT.var("clojure.string", "join");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
+  public static final Var joinFn = RT.var("clojure.string", "join");
+  public static final Var mapFn = RT.var("clojure.core", "map");
   public static final IFn quoted = new AFunction() {
     @Override
     public Object invoke(final Object label) {

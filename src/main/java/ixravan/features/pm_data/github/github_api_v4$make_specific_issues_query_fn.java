@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class github_api_v4$make_specific_issues_query_fn extends AFunction {
-  public static final Var joinFn = (Var) RT.var("clojure.string", "join");
+  public static final Var joinFn = RT.var("clojure.string", "join");
   public static final String query = "{search(query: \"repo:%s/%s is:issue %s\", type: ISSUE, first: 100 %s) "
       + "{pageInfo {hasNextPage endCursor} nodes {... on Issue {number title url state createdAt updatedAt closedAt "
       + "labels(first: 100) {nodes {name}}}}}}";

@@ -9,7 +9,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
 public final class delta$close_delta extends AFunction {
-  public static final Var updateCheckRunVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
+  public static final Var updateCheckRunVar = RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
 
   // Completes the check run with the conclusion status, the output text and a link to the result
   @Override

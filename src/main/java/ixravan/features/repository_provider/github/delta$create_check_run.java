@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$create_check_run extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
   public static final Keyword urlKey = RT.keyword(null, "url");
 
   // POSTs a queued check run on the PR's head, named by the template with the target branch, external_id the PR's API URL

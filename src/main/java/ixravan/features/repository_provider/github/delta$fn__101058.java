@@ -11,8 +11,8 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 public final class delta$fn__101058 extends AFunction {
-  public static final Var installedRepositoriesVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "installed-repositories");
-  public static final Var globalHierarchyVar = (Var) RT.var("clojure.core", "global-hierarchy");
+  public static final Var installedRepositoriesVar = RT.var("ixravan.features.repository-provider.github.delta", "installed-repositories");
+  public static final Var globalHierarchyVar = RT.var("clojure.core", "global-hierarchy");
   public static final IFn providerType = new AFunction() {
     @Override
     public Object invoke(final Object prIntegrationConfig, final Object sameOwnerRepos) {

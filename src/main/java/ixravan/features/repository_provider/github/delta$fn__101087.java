@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$fn__101087 extends AFunction {
-  public static final Var installedRepositoriesVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "installed-repositories");
-  public static final Var installedAppRepositoriesVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories");
+  public static final Var installedRepositoriesVar = RT.var("ixravan.features.repository-provider.github.delta", "installed-repositories");
+  public static final Var installedAppRepositoriesVar = RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories");
 
   // (defmethod installed-repositories "github-app" ...): the delta GitHub App answers through installed-app-repositories
   @Override

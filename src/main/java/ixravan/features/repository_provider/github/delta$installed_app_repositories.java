@@ -9,7 +9,7 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class delta$installed_app_repositories extends AFunction {
-  public static final Var installedAppRepositoriesStarVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories*");
+  public static final Var installedAppRepositoriesStarVar = RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories*");
   public static final Object notFound = 404;
 
   // The keys of the same-owner-repos that have the app installed; none when the app is not installed for the owner

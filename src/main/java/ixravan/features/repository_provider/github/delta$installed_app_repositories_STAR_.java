@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$installed_app_repositories_STAR_ extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
-  public static final Var installedAppUrlsVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "installed-app-urls");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var installedAppUrlsVar = RT.var("ixravan.features.repository-provider.github.delta", "installed-app-urls");
   public static final Keyword appClientKey = RT.keyword(null, "app-client");
   public static final Keyword apiUrlKey = RT.keyword(null, "api-url");
 

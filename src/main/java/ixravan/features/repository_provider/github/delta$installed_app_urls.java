@@ -13,10 +13,10 @@ import clojure.lang.Var;
 import java.net.URI;
 
 public final class delta$installed_app_urls extends AFunction {
-  public static final Var getAllVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "get-all");
-  public static final Var repoKeyVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "repo-key");
-  public static final Var setFn = (Var) RT.var("clojure.core", "set");
-  public static final Var mapFn = (Var) RT.var("clojure.core", "map");
+  public static final Var getAllVar = RT.var("ixravan.features.repository-provider.github.rest", "get-all");
+  public static final Var repoKeyVar = RT.var("ixravan.features.repository-provider.github.delta", "repo-key");
+  public static final Var setFn = RT.var("clojure.core", "set");
+  public static final Var mapFn = RT.var("clojure.core", "map");
   public static final Keyword repositoriesKey = RT.keyword(null, "repositories");
 
   // The keys of those same-owner-repos that are among the installation's repositories (read from their html_url)

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$post_delta_error extends AFunction {
-  public static final Var closeDeltaVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
-  public static final Var exDataFn = (Var) RT.var("clojure.core", "ex-data");
+  public static final Var closeDeltaVar = RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
+  public static final Var exDataFn = RT.var("clojure.core", "ex-data");
   public static final Keyword publicKey = RT.keyword(null, "public?");
   public static final String privateMessage = "The delta analysis failed. See the details for more.";
 

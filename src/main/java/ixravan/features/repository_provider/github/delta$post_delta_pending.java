@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$post_delta_pending extends AFunction {
-  public static final Var updateCheckRunVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
+  public static final Var updateCheckRunVar = RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
 
   // Marks the existing check run in progress, linked to where the result will be
   @Override

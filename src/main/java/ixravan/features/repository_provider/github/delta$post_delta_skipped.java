@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$post_delta_skipped extends AFunction {
-  public static final Var closeDeltaVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
+  public static final Var closeDeltaVar = RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
 
   // Closes the check run as skipped, saying why in words from the reason keyword (:no-supported-files → "no supported files")
   @Override

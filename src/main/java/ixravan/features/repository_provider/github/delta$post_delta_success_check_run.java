@@ -6,8 +6,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$post_delta_success_check_run extends AFunction {
-  public static final Var updateCheckRunVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
-  public static final Var resultToCheckrunDataVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
+  public static final Var updateCheckRunVar = RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
+  public static final Var resultToCheckrunDataVar = RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
 
   // Completes the check run with the delta result: conclusion, summary and annotations
   @Override

@@ -10,8 +10,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$post_delta_success_review extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
-  public static final Var resultToCheckrunDataVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var resultToCheckrunDataVar = RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
   public static final Keyword pullRequestUrlKey = RT.keyword(null, "pull-request-url");
   public static final Keyword locationsKey = RT.keyword(null, "locations");
 

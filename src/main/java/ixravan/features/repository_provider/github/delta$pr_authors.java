@@ -10,8 +10,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$pr_authors extends AFunction {
-  public static final Var getAllVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "get-all");
-  public static final Var identityFn = (Var) RT.var("clojure.core", "identity");
+  public static final Var getAllVar = RT.var("ixravan.features.repository-provider.github.rest", "get-all");
+  public static final Var identityFn = RT.var("clojure.core", "identity");
   public static final Keyword loginKey = RT.keyword(null, "login");
   public static final Keyword authorKey = RT.keyword(null, "author");
 

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$pr_for_external_id extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
 
   // GETs the pull request whose API URL create-check-run set as the check run's external_id
   @Override

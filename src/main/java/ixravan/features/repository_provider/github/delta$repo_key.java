@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$repo_key extends AFunction {
-  public static final Var selectKeysFn = (Var) RT.var("clojure.core", "select-keys");
+  public static final Var selectKeysFn = RT.var("clojure.core", "select-keys");
   public static final Object keys = RT.vector(RT.keyword(null, "repo-slug"), RT.keyword(null, "owner-login"), RT.keyword(null, "host"));
 
   // A repository's identity as on-prem knows it: {:repo-slug :owner-login :host}

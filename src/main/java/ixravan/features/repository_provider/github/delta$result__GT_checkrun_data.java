@@ -24,16 +24,16 @@ import java.time.temporal.ChronoUnit;
 //   finding: {:file "src/a.clj" :category "Complex Method" :gate :qg-critical-health-rules? :description "..." (optional)
 //             :locations [{:function "f" :start-line 3 :end-line 9}]}
 public final class delta$result__GT_checkrun_data extends AFunction {
-  public static final Var annotationsVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "annotations");
-  public static final Var trimBodyVar = (Var) RT.var("ixravan.features.repository-provider.github.delta", "trim-body");
+  public static final Var annotationsVar = RT.var("ixravan.features.repository-provider.github.delta", "annotations");
+  public static final Var trimBodyVar = RT.var("ixravan.features.repository-provider.github.delta", "trim-body");
   public static final String qg = "ixravan.features.delta.quality-gates";
-  public static final Var templateAsStringVar = (Var) RT.var(qg, "template-as-string");
-  public static final Var statusVar = (Var) RT.var(qg, "status");
-  public static final Var descriptionVar = (Var) RT.var(qg, "description");
-  public static final Var causePrintedVar = (Var) RT.var(qg, "cause-printed");
-  public static final Var ccCodeownersToNotifyVar = (Var) RT.var(qg, "cc-codeowners-to-notify");
-  public static final Var joinFn = (Var) RT.var("clojure.string", "join");
-  public static final Var constantlyFn = (Var) RT.var("clojure.core", "constantly");
+  public static final Var templateAsStringVar = RT.var(qg, "template-as-string");
+  public static final Var statusVar = RT.var(qg, "status");
+  public static final Var descriptionVar = RT.var(qg, "description");
+  public static final Var causePrintedVar = RT.var(qg, "cause-printed");
+  public static final Var ccCodeownersToNotifyVar = RT.var(qg, "cc-codeowners-to-notify");
+  public static final Var joinFn = RT.var("clojure.string", "join");
+  public static final Var constantlyFn = RT.var("clojure.core", "constantly");
   public static final Keyword fileKey = RT.keyword(null, "file");
   public static final Keyword locationsKey = RT.keyword(null, "locations");
   public static final Keyword startLineKey = RT.keyword(null, "start-line");

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class delta$update_check_run extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
   public static final Keyword checkRunUrlKey = RT.keyword(null, "check-run-url");
   public static final Keyword appInstallationIdKey = RT.keyword(null, "app-installation-id");
   public static final Keyword patchKey = RT.keyword(null, "patch");

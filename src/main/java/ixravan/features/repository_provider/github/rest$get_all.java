@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class rest$get_all extends AFunction {
-  public static final Var requestVar = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
-  public static final Var intoFn = (Var) RT.var("clojure.core", "into");
+  public static final Var requestVar = RT.var("ixravan.features.repository-provider.github.rest", "request");
+  public static final Var intoFn = RT.var("clojure.core", "into");
   public static final Object getKey = RT.keyword(null, "get");
   public static final int perPage = 100;
 

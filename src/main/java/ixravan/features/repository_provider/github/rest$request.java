@@ -14,10 +14,10 @@ import java.net.http.HttpResponse;
 
 public final class rest$request extends AFunction {
   public static final HttpClient httpClient = HttpClient.newHttpClient();
-  public static final Var readStrFn = (Var) RT.var("clojure.data.json", "read-str");
-  public static final Var writeStrFn = (Var) RT.var("clojure.data.json", "write-str");
-  public static final Var keywordFn = (Var) RT.var("clojure.core", "keyword");
-  public static final Var exInfoFn = (Var) RT.var("clojure.core", "ex-info");
+  public static final Var readStrFn = RT.var("clojure.data.json", "read-str");
+  public static final Var writeStrFn = RT.var("clojure.data.json", "write-str");
+  public static final Var keywordFn = RT.var("clojure.core", "keyword");
+  public static final Var exInfoFn = RT.var("clojure.core", "ex-info");
   public static final Keyword keyFnKey = RT.keyword(null, "key-fn");
   public static final Keyword apiUrlKey = RT.keyword(null, "api-url");
   public static final Keyword tokenKey = RT.keyword(null, "token");

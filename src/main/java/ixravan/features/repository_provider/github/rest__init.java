@@ -27,17 +27,17 @@ public class rest__init {
     public static AFn const__7;
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__2 = (AFn) RT.map(RT.keyword(null, "doc"), "GitHub REST calls with a client {:api-url \"<API base URL>\" :token \"<installation or app token>\"}:\n  JSON in and out, keyword keys.");
         const__1 = (AFn) ((IObj) Symbol.intern(null, "ixravan.features.repository-provider.github.rest")).withMeta((IPersistentMap) const__2);
         const__3 = (AFn) Symbol.intern(null, "clojure.core");
-        const__4 = (Var) RT.var("ixravan.features.repository-provider.github.rest", "request");
+        const__4 = RT.var("ixravan.features.repository-provider.github.rest", "request");
         const__5 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "client"), Symbol.intern(null, "method"), Symbol.intern(null, "url")),
             Tuple.create(Symbol.intern(null, "client"), Symbol.intern(null, "method"), Symbol.intern(null, "url"), Symbol.intern(null, "body"))})),
             RT.keyword(null, "doc"), "Sends method (:get :post :patch) to url, absolute or relative to the client's :api-url, with body as JSON.\n  The reply's JSON; throws ex-info {:status :url :body} on a status of 400 or more.",
             RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/rest.clj");
-        const__6 = (Var) RT.var("ixravan.features.repository-provider.github.rest", "get-all");
+        const__6 = RT.var("ixravan.features.repository-provider.github.rest", "get-all");
         const__7 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "client"), Symbol.intern(null, "url"), Symbol.intern(null, "items-fn"))})),
             RT.keyword(null, "doc"), "GETs url page by page (100 a page) until a short page; the items (items-fn of each reply) in one vector.",
