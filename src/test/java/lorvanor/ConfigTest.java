@@ -74,8 +74,8 @@ class ConfigTest {
     Object global = call(PRESETS, "available-settings", db, null, Clj.edn("[\"pr-quality-gates\" \"other\"]"));
     eq(Clj.edn("[" + id + "]"), Clj.fn("clojure.core", "mapv").invoke(Clj.kw("id"), global));
     assertNull(RT.seq(call(PRESETS, "available-settings", db, 99L, Clj.edn("[\"pr-quality-gates\"]"))));
-    assertTrue(RT.get(((clojure.lang.IDeref) RT.var("beltavio.expr-run", "exprs").deref()).deref(),
-        beltavio.ExprRunEval.exprKey) instanceof beltavio.ExprRunEvalFn);
+    assertTrue(RT.get(((clojure.lang.IDeref) RT.var("hugsql.expr-run", "exprs").deref()).deref(),
+        hugsql.ExprRunEval.exprKey) instanceof hugsql.ExprRunEvalFn);
     eq(Clj.edn("[]"), call(PRESETS, "find-uses", db, "pr-quality-gates", id));
     call(PRESETS, "delete-settings", db, id);
   }

@@ -8,12 +8,12 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets_db$fn__61364 extends AFunction {
-  public static final Var parsedDefsFromFileFn = RT.var("beltavio.core", "parsed-defs-from-file");
-  public static final Var validateParsedDefFn = RT.var("beltavio.core", "validate-parsed-def!");
-  public static final Var compileExprsFn = RT.var("beltavio.core", "compile-exprs");
-  public static final Var snippetPdefFn = RT.var("beltavio.core", "snippet-pdef?");
-  public static final Var internSqlvecFn = RT.var("beltavio.core", "intern-sqlvec-fn");
-  public static final Var internDbFn = RT.var("beltavio.core", "intern-db-fn");
+  public static final Var parsedDefsFromFileFn = RT.var("hugsql.core", "parsed-defs-from-file");
+  public static final Var validateParsedDefFn = RT.var("hugsql.core", "validate-parsed-def!");
+  public static final Var compileExprsFn = RT.var("hugsql.core", "compile-exprs");
+  public static final Var snippetPdefFn = RT.var("hugsql.core", "snippet-pdef?");
+  public static final Var internSqlvecFn = RT.var("hugsql.core", "intern-sqlvec-fn");
+  public static final Var internDbFn = RT.var("hugsql.core", "intern-db-fn");
   public static final String file = "ixravan/features/config/presets_db.sql";
   public static final Object options = PersistentArrayMap.EMPTY;
 

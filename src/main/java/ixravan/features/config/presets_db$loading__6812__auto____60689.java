@@ -12,13 +12,13 @@ public final class presets_db$loading__6812__auto____60689 extends AFunction {
   public static final Var requireFn = RT.var("clojure.core", "require");
   public static final Symbol clojureCoreSym = Symbol.intern(null, "clojure.core");
 
-  // The ns form: refers clojure.core and loads HugSQL (beltavio.core, with its clojure.java.jdbc adapter)
+  // The ns form: refers clojure.core and loads HugSQL (hugsql.core, with its clojure.java.jdbc adapter)
   @Override
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
       ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
-      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "beltavio.core"));
+      return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "hugsql.core"));
     } finally {
       Var.popThreadBindings();
     }

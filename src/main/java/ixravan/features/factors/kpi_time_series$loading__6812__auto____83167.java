@@ -19,7 +19,7 @@ public final class kpi_time_series$loading__6812__auto____83167 extends AFunctio
     try {
       ((IFn) referFn.getRawRoot()).invoke(clojureCoreSym);
       return ((IFn) requireFn.getRawRoot()).invoke(Symbol.intern(null, "clj-time.core"),
-          Symbol.intern(null, "clj-time.format"), Symbol.intern(null, "beltavio.core"),
+          Symbol.intern(null, "clj-time.format"), Symbol.intern(null, "hugsql.core"),
           Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "clojure.data.json"),
           Symbol.intern(null, "clojure.data.csv"), Symbol.intern(null, "clojure.java.io"));
     } finally {

@@ -1,4 +1,4 @@
-package beltavio;
+package hugsql;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 public final class ExprRunEval extends AFunction {
   public static final Var swapFn = (Var) RT.var("clojure.core", "swap!");
-  public static final Var exprsVar = (Var) RT.var("beltavio.expr-run", "exprs");
+  public static final Var exprsVar = (Var) RT.var("hugsql.expr-run", "exprs");
   public static final Var assocFn = (Var) RT.var("clojure.core", "assoc");
   public static final Keyword exprKey = (Keyword) RT.keyword(null, "expr-1567429507");
 

@@ -1,11 +1,11 @@
-;; Stand-in for HugSQL 0.5's hugsql.core (renamed beltavio.core), with the clojure.java.jdbc adapter: the
+;; Stand-in for HugSQL 0.5's hugsql.core, with the clojure.java.jdbc adapter: the
 ;; five fns the expansion of `(def-db-fns file)` calls. Query files: `-- :name f :cmd :result` (or
 ;; `-- :snip s`) and `-- :doc ...` headers, then SQL with `:param`, `:v:param`, `:v*:param` (value list) and
 ;; `--~ expr` lines (Clojure text over `params`/`options` giving a SQL fragment or nil). Commands: `:?` query
 ;; (default), `:!` execute (update count), `:<!`/`:i!` insert returning the generated keys. Results: `:1`
 ;; first row, `:*` all rows, `:n` the count, `:raw` (default) as the command gives.
-(ns beltavio.core
-  (:require [beltavio.expr-run :as expr-run]
+(ns hugsql.core
+  (:require [hugsql.expr-run :as expr-run]
             [clojure.java.io :as io]
             [clojure.java.jdbc :as jdbc]
             [clojure.string :as str]))
@@ -56,20 +56,20 @@
 
 (defn- def-expr
   "Registers the fn of a parsed expression as HugSQL does: Clojure text parts are its body, other parts
-  a literal vector. The expression that beltavio.ExprRunEval registers runs precompiled."
+  a literal vector. The expression that hugsql.ExprRunEval registers runs precompiled."
   [expr]
   (let [k (expr-key expr)]
     (when-not (contains? @expr-run/exprs k)
-      (if (= k beltavio.ExprRunEval/exprKey)
-        (.invoke (beltavio.ExprRunEval.))
+      (if (= k hugsql.ExprRunEval/exprKey)
+        (.invoke (hugsql.ExprRunEval.))
         (let [body (->> (partition-by vector? expr)
                         (mapcat #(if (vector? (first %)) (map first %) [(pr-str (vec %))]))
                         (str/join " "))]
-          (binding [*ns* (the-ns 'beltavio.expr-run)]
+          (binding [*ns* (the-ns 'hugsql.expr-run)]
             (swap! expr-run/exprs assoc k (eval (read-string (str "(fn [params options] " body ")"))))))))))
 
 (defn compile-exprs
-  "Registers each expression of a parsed def in beltavio.expr-run/exprs."
+  "Registers each expression of a parsed def in hugsql.expr-run/exprs."
   [pdef]
   (doseq [expr (filter vector? (:sql pdef))] (def-expr expr)))
 
