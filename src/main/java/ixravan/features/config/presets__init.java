@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class presets__init {
 
@@ -47,33 +46,33 @@ public class presets__init {
     static public AFn const__51;
 
     static public void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "ixravan.features.config.presets");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("ixravan.features.config.presets", "find-uses");
-        const__4 = (Keyword) RT.keyword(null, "default");
-        const__5 = (Var) RT.var("ixravan.features.config.presets", "get-settings");
+        const__3 = RT.var("ixravan.features.config.presets", "find-uses");
+        const__4 = RT.keyword(null, "default");
+        const__5 = RT.var("ixravan.features.config.presets", "get-settings");
         const__13 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id"), Symbol.intern(null, "scope")))), RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__14 = (Var) RT.var("ixravan.features.config.presets", "delete-settings");
+        const__14 = RT.var("ixravan.features.config.presets", "delete-settings");
         const__16 = (AFn) RT.map(RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__17 = (Var) RT.var("ixravan.features.config.presets-db", "delete-settings");
-        const__18 = (Var) RT.var("ixravan.features.config.presets", "params->bool");
+        const__17 = RT.var("ixravan.features.config.presets-db", "delete-settings");
+        const__18 = RT.var("ixravan.features.config.presets", "params->bool");
         const__21 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "s")))), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__22 = (Var) RT.var("ixravan.features.config.presets", "create-settings");
+        const__22 = RT.var("ixravan.features.config.presets", "create-settings");
         const__25 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"), Symbol.intern(null, "encryptor"), Symbol.intern(null, "params")))), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__26 = (Var) RT.var("ixravan.features.config.presets", "list-settings");
+        const__26 = RT.var("ixravan.features.config.presets", "list-settings");
         const__28 = (AFn) RT.map(RT.keyword(null, "line"), 41, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__29 = (Var) RT.var("ixravan.features.config.presets-db", "list-settings");
-        const__30 = (Var) RT.var("ixravan.features.config.presets", "available-settings");
+        const__29 = RT.var("ixravan.features.config.presets-db", "list-settings");
+        const__30 = RT.var("ixravan.features.config.presets", "available-settings");
         const__33 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"), Symbol.intern(null, "types")))), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__34 = (Var) RT.var("ixravan.features.config.presets", "settings-ids-by-category");
+        const__34 = RT.var("ixravan.features.config.presets", "settings-ids-by-category");
         const__38 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "category")))), RT.keyword(null, "doc"), "Returns list of {:id, :active? } of settings by category", RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__39 = (Var) RT.var("ixravan.features.config.presets", "update-settings");
+        const__39 = RT.var("ixravan.features.config.presets", "update-settings");
         const__42 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"), Symbol.intern(null, "encryptor"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "setting-id"), Symbol.intern(null, "label"), Symbol.intern(null, "active")), RT.keyword(null, "as"), Symbol.intern(null, "params"))))), RT.keyword(null, "line"), 52, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__43 = (Var) RT.var("ixravan.features.config.presets", "invert-active");
+        const__43 = RT.var("ixravan.features.config.presets", "invert-active");
         const__46 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 70, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
-        const__47 = (Var) RT.var("ixravan.features.config.presets", "properties");
-        const__48 = (Var) RT.var("ixravan.features.config.presets", "new-properties");
+        const__47 = RT.var("ixravan.features.config.presets", "properties");
+        const__48 = RT.var("ixravan.features.config.presets", "new-properties");
         const__51 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "category")))), RT.keyword(null, "line"), 82, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets.clj");
     }
 
@@ -90,47 +89,47 @@ public class presets__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new presets$loading__6812__auto____60687()).invoke();
+            new presets$loading__6812__auto____60687().invoke();
             if(!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new presets$fn__61522());
+                LockingTransaction.runInTransaction(new presets$fn__61522());
             }
 
-            ((IFn)new presets$fn__61524()).invoke();
-            ((IFn)new presets$fn__61532()).invoke();
-            ((MultiFn)const__3.getRawRoot()).addMethod(const__4, (IFn)new presets$fn__61540());
+            new presets$fn__61524().invoke();
+            new presets$fn__61532().invoke();
+            ((MultiFn)const__3.getRawRoot()).addMethod(const__4, new presets$fn__61540());
             Var target = const__5;
 
-            ((Var)target).setMeta((IPersistentMap)const__13);
-            ((Var)target).bindRoot(new presets$get_settings());
+            target.setMeta((IPersistentMap)const__13);
+            target.bindRoot(new presets$get_settings());
             target = const__14;
-            ((Var)target).setMeta((IPersistentMap)const__16);
-            ((Var)target).bindRoot(const__17.getRawRoot());
+            target.setMeta((IPersistentMap)const__16);
+            target.bindRoot(const__17.getRawRoot());
             target = const__18;
 
-            ((Var)target).setMeta((IPersistentMap)const__21);
-            ((Var)target).bindRoot(new presets$params__GT_bool());
+            target.setMeta((IPersistentMap)const__21);
+            target.bindRoot(new presets$params__GT_bool());
             target = const__22;
-            ((Var)target).setMeta((IPersistentMap)const__25);
-            ((Var)target).bindRoot(new presets$create_settings());
+            target.setMeta((IPersistentMap)const__25);
+            target.bindRoot(new presets$create_settings());
             target = const__26;
-            ((Var)target).setMeta((IPersistentMap)const__28);
-            ((Var)target).bindRoot(const__29.getRawRoot());
+            target.setMeta((IPersistentMap)const__28);
+            target.bindRoot(const__29.getRawRoot());
             target = const__30;
-            ((Var)target).setMeta((IPersistentMap)const__33);
-            ((Var)target).bindRoot(new presets$available_settings());
+            target.setMeta((IPersistentMap)const__33);
+            target.bindRoot(new presets$available_settings());
             target = const__34;
-            ((Var)target).setMeta((IPersistentMap)const__38);
-            ((Var)target).bindRoot(new presets$settings_ids_by_category());
+            target.setMeta((IPersistentMap)const__38);
+            target.bindRoot(new presets$settings_ids_by_category());
             target = const__39;
-            ((Var)target).setMeta((IPersistentMap)const__42);
-            ((Var)target).bindRoot(new presets$update_settings());
+            target.setMeta((IPersistentMap)const__42);
+            target.bindRoot(new presets$update_settings());
             target = const__43;
-            ((Var)target).setMeta((IPersistentMap)const__46);
-            ((Var)target).bindRoot(new presets$invert_active());
-            ((MultiFn)const__47.getRawRoot()).addMethod("pr-quality-gates", (IFn)new presets$fn__61612());
+            target.setMeta((IPersistentMap)const__46);
+            target.bindRoot(new presets$invert_active());
+            ((MultiFn)const__47.getRawRoot()).addMethod("pr-quality-gates", new presets$fn__61612());
             target = const__48;
-            ((Var)target).setMeta((IPersistentMap)const__51);
-            ((Var)target).bindRoot(new presets$new_properties());
+            target.setMeta((IPersistentMap)const__51);
+            target.bindRoot(new presets$new_properties());
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class presets_db__init {
 
@@ -42,30 +41,30 @@ public class presets_db__init {
     static public AFn const__53;
 
     static public void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "ixravan.features.config.presets-db");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__4 = (Var) RT.var("ixravan.features.config.presets-db", "list-settings");
+        const__4 = RT.var("ixravan.features.config.presets-db", "list-settings");
         const__12 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"), Symbol.intern(null, "page"), Symbol.intern(null, "pagelen")))), RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__13 = (Var) RT.var("ixravan.features.config.presets-db", "delete-settings");
+        const__13 = RT.var("ixravan.features.config.presets-db", "delete-settings");
         const__16 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__17 = (Var) RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
+        const__17 = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
         const__20 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "categories"), Symbol.intern(null, "scope")))), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__21 = (Var) RT.var("ixravan.features.config.presets-db", "get-settings");
+        const__21 = RT.var("ixravan.features.config.presets-db", "get-settings");
         const__25 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id"), Symbol.intern(null, "scope")))), RT.keyword(null, "doc"), "Scope is something like group ID or account ID", RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__26 = (Var) RT.var("ixravan.features.config.presets-db", "get-settings-kv");
+        const__26 = RT.var("ixravan.features.config.presets-db", "get-settings-kv");
         const__29 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 28, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__30 = (Var) RT.var("ixravan.features.config.presets-db", "insert-settings");
+        const__30 = RT.var("ixravan.features.config.presets-db", "insert-settings");
         const__33 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "params")))), RT.keyword(null, "line"), 34, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__34 = (Var) RT.var("ixravan.features.config.presets-db", "update-settings");
+        const__34 = RT.var("ixravan.features.config.presets-db", "update-settings");
         const__37 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "label"), Symbol.intern(null, "active?"), Symbol.intern(null, "id")))))), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__38 = (Var) RT.var("ixravan.features.config.presets-db", "update-settings-kv");
+        const__38 = RT.var("ixravan.features.config.presets-db", "update-settings-kv");
         const__41 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id"), Symbol.intern(null, "k"), Symbol.intern(null, "v")))), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__42 = (Var) RT.var("ixravan.features.config.presets-db", "insert-settings-kv");
+        const__42 = RT.var("ixravan.features.config.presets-db", "insert-settings-kv");
         const__45 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id"), Symbol.intern(null, "k"), Symbol.intern(null, "v")))), RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__46 = (Var) RT.var("ixravan.features.config.presets-db", "delete-settings-kv");
+        const__46 = RT.var("ixravan.features.config.presets-db", "delete-settings-kv");
         const__49 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "id"), Symbol.intern(null, "k")))), RT.keyword(null, "line"), 50, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
-        const__50 = (Var) RT.var("ixravan.features.config.presets-db", "get-settings-ids-by-category");
+        const__50 = RT.var("ixravan.features.config.presets-db", "get-settings-ids-by-category");
         const__53 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "category")))), RT.keyword(null, "doc"), "Returns list of {:id, :active? }.", RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/presets_db.clj");
     }
 
@@ -82,47 +81,47 @@ public class presets_db__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new presets_db$loading__6812__auto____60689()).invoke();
+            new presets_db$loading__6812__auto____60689().invoke();
             if(!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new presets_db$fn__61358());
+                LockingTransaction.runInTransaction(new presets_db$fn__61358());
             }
 
-            ((IFn)new presets_db$fn__61364()).invoke();
+            new presets_db$fn__61364().invoke();
             Var target = const__4;
 
-            ((Var)target).setMeta((IPersistentMap)const__12);
-            ((Var)target).bindRoot(new presets_db$list_settings());
+            target.setMeta((IPersistentMap)const__12);
+            target.bindRoot(new presets_db$list_settings());
             target = const__13;
 
-            ((Var)target).setMeta((IPersistentMap)const__16);
-            ((Var)target).bindRoot(new presets_db$delete_settings());
+            target.setMeta((IPersistentMap)const__16);
+            target.bindRoot(new presets_db$delete_settings());
             target = const__17;
-            ((Var)target).setMeta((IPersistentMap)const__20);
-            ((Var)target).bindRoot(new presets_db$active_settings_by_categories());
+            target.setMeta((IPersistentMap)const__20);
+            target.bindRoot(new presets_db$active_settings_by_categories());
             target = const__21;
-            ((Var)target).setMeta((IPersistentMap)const__25);
-            ((Var)target).bindRoot(new presets_db$get_settings());
+            target.setMeta((IPersistentMap)const__25);
+            target.bindRoot(new presets_db$get_settings());
             target = const__26;
-            ((Var)target).setMeta((IPersistentMap)const__29);
-            ((Var)target).bindRoot(new presets_db$get_settings_kv());
+            target.setMeta((IPersistentMap)const__29);
+            target.bindRoot(new presets_db$get_settings_kv());
             target = const__30;
-            ((Var)target).setMeta((IPersistentMap)const__33);
-            ((Var)target).bindRoot(new presets_db$insert_settings());
+            target.setMeta((IPersistentMap)const__33);
+            target.bindRoot(new presets_db$insert_settings());
             target = const__34;
-            ((Var)target).setMeta((IPersistentMap)const__37);
-            ((Var)target).bindRoot(new presets_db$update_settings());
+            target.setMeta((IPersistentMap)const__37);
+            target.bindRoot(new presets_db$update_settings());
             target = const__38;
-            ((Var)target).setMeta((IPersistentMap)const__41);
-            ((Var)target).bindRoot(new presets_db$update_settings_kv());
+            target.setMeta((IPersistentMap)const__41);
+            target.bindRoot(new presets_db$update_settings_kv());
             target = const__42;
-            ((Var)target).setMeta((IPersistentMap)const__45);
-            ((Var)target).bindRoot(new presets_db$insert_settings_kv());
+            target.setMeta((IPersistentMap)const__45);
+            target.bindRoot(new presets_db$insert_settings_kv());
             target = const__46;
-            ((Var)target).setMeta((IPersistentMap)const__49);
-            ((Var)target).bindRoot(new presets_db$delete_settings_kv());
+            target.setMeta((IPersistentMap)const__49);
+            target.bindRoot(new presets_db$delete_settings_kv());
             target = const__50;
-            ((Var)target).setMeta((IPersistentMap)const__53);
-            ((Var)target).bindRoot(new presets_db$get_settings_ids_by_category());
+            target.setMeta((IPersistentMap)const__53);
+            target.bindRoot(new presets_db$get_settings_ids_by_category());
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

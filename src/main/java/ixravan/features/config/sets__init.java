@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class sets__init {
 
@@ -26,14 +25,14 @@ public class sets__init {
     static public AFn const__19;
 
     static public void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "ixravan.features.config.sets");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("ixravan.features.config.sets", "config-set");
+        const__3 = RT.var("ixravan.features.config.sets", "config-set");
         const__11 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "metadata"), Symbol.intern(null, "data"), Symbol.intern(null, "properties"), Symbol.intern(null, "state")))), RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/sets.clj");
-        const__12 = (Var) RT.var("ixravan.features.config.sets", "to-ui-params");
+        const__12 = RT.var("ixravan.features.config.sets", "to-ui-params");
         const__15 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "properties"), Symbol.intern(null, "data"), Symbol.intern(null, "state")), RT.keyword(null, "as"), Symbol.intern(null, "config-set"))))), RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/sets.clj");
-        const__16 = (Var) RT.var("ixravan.features.config.sets", "typed-config-set");
+        const__16 = RT.var("ixravan.features.config.sets", "typed-config-set");
         const__19 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "all-type-options"), Symbol.intern(null, "data"), Symbol.intern(null, "state")))), RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/config/sets.clj");
     }
 
@@ -50,21 +49,21 @@ public class sets__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new sets$loading__6812__auto____57531()).invoke();
+            new sets$loading__6812__auto____57531().invoke();
             if(!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new sets$fn__57533());
+                LockingTransaction.runInTransaction(new sets$fn__57533());
             }
 
             Var target = const__3;
 
-            ((Var)target).setMeta((IPersistentMap)const__11);
-            ((Var)target).bindRoot(new sets$config_set());
+            target.setMeta((IPersistentMap)const__11);
+            target.bindRoot(new sets$config_set());
             target = const__12;
-            ((Var)target).setMeta((IPersistentMap)const__15);
-            ((Var)target).bindRoot(new sets$to_ui_params());
+            target.setMeta((IPersistentMap)const__15);
+            target.bindRoot(new sets$to_ui_params());
             target = const__16;
-            ((Var)target).setMeta((IPersistentMap)const__19);
-            ((Var)target).bindRoot(new sets$typed_config_set());
+            target.setMeta((IPersistentMap)const__19);
+            target.bindRoot(new sets$typed_config_set());
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

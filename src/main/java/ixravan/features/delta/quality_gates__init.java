@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class quality_gates__init {
     public static Var const__0;
@@ -69,9 +68,9 @@ public class quality_gates__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new quality_gates$loading__6812__auto____76157()).invoke();
+            new quality_gates$loading__6812__auto____76157().invoke();
             if (!(((Symbol) const__1).equals(const__2))) {
-                LockingTransaction.runInTransaction((Callable) new quality_gates$fn__76599());
+                LockingTransaction.runInTransaction(new quality_gates$fn__76599());
             }
 
             Var findingFunctionVar = const__3;
@@ -155,46 +154,46 @@ public class quality_gates__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         const__1 = (AFn) Symbol.intern(null, "ixravan.features.delta.quality-gates");
         const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("ixravan.features.delta.quality-gates", "finding-function");
+        const__3 = RT.var("ixravan.features.delta.quality-gates", "finding-function");
         const__12 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "locations"))})), RT.keyword(null, "doc"), "Some findings refer to multiple functions, and those should return nil,\n  otherwise return the function of the finding.", RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__13 = (Var) RT.var("ixravan.features.delta.quality-gates", "score-change");
+        const__13 = RT.var("ixravan.features.delta.quality-gates", "score-change");
         const__16 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "file-result"))})), RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__17 = (Var) RT.var("ixravan.features.delta.quality-gates", "score-change-str");
+        const__17 = RT.var("ixravan.features.delta.quality-gates", "score-change-str");
         const__20 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "file-result"))})), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__21 = (Var) RT.var("ixravan.features.delta.quality-gates", "description");
+        const__21 = RT.var("ixravan.features.delta.quality-gates", "description");
         const__24 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "gate"), Symbol.intern(null, "causes"))), Symbol.intern(null, "new-file-threshold"))})), RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__25 = (Var) RT.var("ixravan.features.delta.quality-gates", "cause-printed");
+        const__25 = RT.var("ixravan.features.delta.quality-gates", "cause-printed");
         const__28 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "review")), RT.keyword(null, "as"), Symbol.intern(null, "file-result")), Symbol.intern(null, "gate"), Symbol.intern(null, "finding-url-fn"), Symbol.intern(null, "provider-url-fn"))})), RT.keyword(null, "line"), 41, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__29 = (Var) RT.var("ixravan.features.delta.quality-gates", "qg-settings-id");
+        const__29 = RT.var("ixravan.features.delta.quality-gates", "qg-settings-id");
         const__32 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"))})), RT.keyword(null, "doc"), "Returns ID of QG settings stored at scope", RT.keyword(null, "line"), 64, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__33 = (Var) RT.var("ixravan.features.delta.quality-gates", "qg-presets");
+        const__33 = RT.var("ixravan.features.delta.quality-gates", "qg-presets");
         const__36 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "scope"))})), RT.keyword(null, "doc"), "Returns global or other scoped qg presets", RT.keyword(null, "line"), 75, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__37 = (Var) RT.var("ixravan.features.delta.quality-gates", "enabled-gates*");
+        const__37 = RT.var("ixravan.features.delta.quality-gates", "enabled-gates*");
         const__40 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "props"), Symbol.intern(null, "global-config"))})), RT.keyword(null, "line"), 81, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__41 = (Var) RT.var("ixravan.features.delta.quality-gates", "enabled-gates");
+        const__41 = RT.var("ixravan.features.delta.quality-gates", "enabled-gates");
         const__44 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "db-spec"), Symbol.intern(null, "props"), Symbol.intern(null, "scope"))})), RT.keyword(null, "doc"), "Returns gates that are enabled given project props and the globals scope.\n  \n  Loads global gate settings and combines with project specific settings.", RT.keyword(null, "line"), 98, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__45 = (Var) RT.var("ixravan.features.delta.quality-gates", "completely-disabled-gates");
+        const__45 = RT.var("ixravan.features.delta.quality-gates", "completely-disabled-gates");
         const__48 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "file-results"))})), RT.keyword(null, "doc"), "Returns set of gates that are disabled. These are either disabled for all files in the\n  results or they are disabled for all files with the gate failing in the result.", RT.keyword(null, "line"), 105, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__49 = (Var) RT.var("ixravan.features.delta.quality-gates", "status");
+        const__49 = RT.var("ixravan.features.delta.quality-gates", "status");
         const__53 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "causes"), Symbol.intern(null, "has-suppressed?"), Symbol.intern(null, "has-disabled?"))})), RT.keyword(null, "line"), 114, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__54 = (Var) RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
+        const__54 = RT.var("ixravan.features.delta.quality-gates", "remove-fr-props");
         const__57 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "causes"))})), RT.keyword(null, "line"), 124, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__58 = (Var) RT.var("ixravan.features.delta.quality-gates", "gather-fr-goal");
+        const__58 = RT.var("ixravan.features.delta.quality-gates", "gather-fr-goal");
         const__61 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "gate"), Symbol.intern(null, "file-results"))})), RT.keyword(null, "line"), 127, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__62 = (Var) RT.var("ixravan.features.delta.quality-gates", "gather-cd-goal");
+        const__62 = RT.var("ixravan.features.delta.quality-gates", "gather-cd-goal");
         const__65 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "gate"), Symbol.intern(null, "suppressions"), Symbol.intern(null, "file-results"))})), RT.keyword(null, "line"), 146, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__66 = (Var) RT.var("ixravan.features.delta.quality-gates", "gather-gate");
+        const__66 = RT.var("ixravan.features.delta.quality-gates", "gather-gate");
         const__69 = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "gate"), Symbol.intern(null, "suppressions"), Symbol.intern(null, "disabled-gates"), Symbol.intern(null, "file-results"))})), RT.keyword(null, "line"), 173, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__70 = (Var) RT.var("ixravan.features.delta.quality-gates", "qg-summary");
+        const__70 = RT.var("ixravan.features.delta.quality-gates", "qg-summary");
         const__73 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "suppressions"), Symbol.intern(null, "file-results"))})), RT.keyword(null, "doc"), "Returns gates with status and active, empty file results reports all gates as disabled.", RT.keyword(null, "line"), 184, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__74 = (Var) RT.var("ixravan.features.delta.quality-gates", "cc-codeowners-to-notify");
+        const__74 = RT.var("ixravan.features.delta.quality-gates", "cc-codeowners-to-notify");
         const__77 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "file-results"))})), RT.keyword(null, "line"), 199, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__78 = (Var) RT.var("ixravan.features.delta.quality-gates", "template-as-string");
+        const__78 = RT.var("ixravan.features.delta.quality-gates", "template-as-string");
         const__81 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create()})), RT.keyword(null, "line"), 207, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
-        const__82 = (Var) RT.var("ixravan.features.delta.quality-gates", "failed-gates");
+        const__82 = RT.var("ixravan.features.delta.quality-gates", "failed-gates");
         const__85 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "suppressions"), Symbol.intern(null, "file-results"))})), RT.keyword(null, "line"), 210, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/delta/quality_gates.clj");
     }
 

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class kpi_time_series__init {
 public static Var const__0;
@@ -91,10 +90,10 @@ public static void load() {
 	try
 	
 		{((IFn)(const__0.getRawRoot())).invoke(const__1);
-	((IFn)(new kpi_time_series$loading__6812__auto____83167())).invoke();
+	new kpi_time_series$loading__6812__auto____83167().invoke();
 	if(!((Symbol)(const__1)).equals(const__2))
-		{LockingTransaction.runInTransaction((Callable)(new kpi_time_series$fn__83169()));}
-	((IFn)(new kpi_time_series$fn__83175())).invoke();
+		{LockingTransaction.runInTransaction(new kpi_time_series$fn__83169());}
+	new kpi_time_series$fn__83175().invoke();
 	const__3
 		.setMeta((IPersistentMap)(const__10));
 	const__11
@@ -227,67 +226,67 @@ public static void load() {
 }
 
 public static void __init0() {
-	const__0 = (Var)(RT.var("clojure.core", "in-ns"));
+	const__0 = RT.var("clojure.core", "in-ns");
 	const__1 = (AFn)(Symbol.intern((String)(null), "ixravan.features.factors.kpi-time-series"));
 	const__2 = (AFn)(Symbol.intern((String)(null), "clojure.core"));
-	const__3 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-project-id*"));
+	const__3 = RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-project-id*");
 	const__10 = (AFn)(RT.map(RT.keyword((String)(null), "declared"), Boolean.TRUE, RT.keyword((String)(null), "line"), 19, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__11 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "insert-time-series*"));
+	const__11 = RT.var("ixravan.features.factors.kpi-time-series", "insert-time-series*");
 	const__13 = (AFn)(RT.map(RT.keyword((String)(null), "declared"), Boolean.TRUE, RT.keyword((String)(null), "line"), 20, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__14 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "delete-time-series*"));
+	const__14 = RT.var("ixravan.features.factors.kpi-time-series", "delete-time-series*");
 	const__16 = (AFn)(RT.map(RT.keyword((String)(null), "declared"), Boolean.TRUE, RT.keyword((String)(null), "line"), 21, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__17 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-analysis-id*"));
+	const__17 = RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-analysis-id*");
 	const__19 = (AFn)(RT.map(RT.keyword((String)(null), "declared"), Boolean.TRUE, RT.keyword((String)(null), "line"), 22, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__20 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "analysis->time-series-record"));
+	const__20 = RT.var("ixravan.features.factors.kpi-time-series", "analysis->time-series-record");
 	const__24 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "project-id"), Symbol.intern((String)(null), "analysis-id"), Symbol.intern((String)(null), "results-absolute-path"), Symbol.intern((String)(null), "kpi-type")))), RT.keyword((String)(null), "line"), 24, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__25 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "->insertable"));
+	const__25 = RT.var("ixravan.features.factors.kpi-time-series", "->insertable");
 	const__28 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series-record")))), RT.keyword((String)(null), "line"), 35, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__29 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "declob"));
+	const__29 = RT.var("ixravan.features.factors.kpi-time-series", "declob");
 	const__33 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "clob")))), RT.keyword((String)(null), "doc"), "Turn a clob into a String", RT.keyword((String)(null), "line"), 39, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__34 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "->readable"));
+	const__34 = RT.var("ixravan.features.factors.kpi-time-series", "->readable");
 	const__37 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series-from-db")))), RT.keyword((String)(null), "line"), 47, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__38 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "replace-time-series"));
+	const__38 = RT.var("ixravan.features.factors.kpi-time-series", "replace-time-series");
 	const__41 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "db-spec"), Symbol.intern((String)(null), "time-series-record")))), RT.keyword((String)(null), "line"), 54, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__42 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "update-time-series"));
+	const__42 = RT.var("ixravan.features.factors.kpi-time-series", "update-time-series");
 	const__45 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "db-spec"), Symbol.intern((String)(null), "project-id"), Symbol.intern((String)(null), "analysis-id"), Symbol.intern((String)(null), "absolute-analysis-path")))), RT.keyword((String)(null), "line"), 63, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__46 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-project-id"));
+	const__46 = RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-project-id");
 	const__49 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "db-spec"), Symbol.intern((String)(null), "project-id")))), RT.keyword((String)(null), "line"), 69, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__50 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-analysis-id"));
+	const__50 = RT.var("ixravan.features.factors.kpi-time-series", "time-series-by-analysis-id");
 	const__53 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "db-spec"), Symbol.intern((String)(null), "project-id"), Symbol.intern((String)(null), "analysis-id")))), RT.keyword((String)(null), "line"), 72, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__54 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "by-kpi-type"));
+	const__54 = RT.var("ixravan.features.factors.kpi-time-series", "by-kpi-type");
 	const__58 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "all-kpis"), Symbol.intern((String)(null), "kpi-type")))), RT.keyword((String)(null), "line"), 80, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__59 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "all-kpis-for-project!"));
+	const__59 = RT.var("ixravan.features.factors.kpi-time-series", "all-kpis-for-project!");
 	const__62 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "db-spec"), Symbol.intern((String)(null), "project-id")))), RT.keyword((String)(null), "doc"), "Returns a single map of kpi-type the corresponding time series data:\n  {:code-health [{:date ... :kpi ... } ... n]\n   :delivery ... n}.", RT.keyword((String)(null), "line"), 84, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__63 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "remove-delivery-details"));
+	const__63 = RT.var("ixravan.features.factors.kpi-time-series", "remove-delivery-details");
 	const__66 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "delivery-kpi")))), RT.keyword((String)(null), "line"), 97, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__67 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "remove-sub-kpi-name"));
+	const__67 = RT.var("ixravan.features.factors.kpi-time-series", "remove-sub-kpi-name");
 	const__70 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series")))), RT.keyword((String)(null), "line"), 105, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__71 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "remove-details"));
+	const__71 = RT.var("ixravan.features.factors.kpi-time-series", "remove-details");
 	const__74 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series")))), RT.keyword((String)(null), "line"), 110, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__75 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "remove-error-data-points"));
+	const__75 = RT.var("ixravan.features.factors.kpi-time-series", "remove-error-data-points");
 	const__78 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series")))), RT.keyword((String)(null), "doc"), "Remove all data points that are not valid.\n\n  To display misconfiguration we instead use the config diagnostic object, rather than\n  by reading error data points.", RT.keyword((String)(null), "line"), 119, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__79 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "iso-date-formatter"));
+	const__79 = RT.var("ixravan.features.factors.kpi-time-series", "iso-date-formatter");
 	const__81 = (AFn)(RT.map(RT.keyword((String)(null), "line"), 127, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__82 = (Var)(RT.var("clj-time.format", "formatter"));
-	const__83 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "date->string"));
+	const__82 = RT.var("clj-time.format", "formatter");
+	const__83 = RT.var("ixravan.features.factors.kpi-time-series", "date->string");
 	const__85 = (AFn)(RT.map(RT.keyword((String)(null), "line"), 129, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__86 = (Var)(RT.var("clojure.core", "partial"));
-	const__87 = (Var)(RT.var("clj-time.format", "unparse"));
-	const__88 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "time-series-start-date"));
+	const__86 = RT.var("clojure.core", "partial");
+	const__87 = RT.var("clj-time.format", "unparse");
+	const__88 = RT.var("ixravan.features.factors.kpi-time-series", "time-series-start-date");
 	const__91 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "time-series-dates")))), RT.keyword((String)(null), "doc"), "The idea is to choose a start date that gives us about a month worth of data.\n  But we also include an extra datapoint before this cut-off date, because\n  we don't want the graph to appear cut off.", RT.keyword((String)(null), "line"), 131, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__92 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "->date-series"));
+	const__92 = RT.var("ixravan.features.factors.kpi-time-series", "->date-series");
 	const__95 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series")))), RT.keyword((String)(null), "line"), 143, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__96 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "select-data-points-in-scope"));
+	const__96 = RT.var("ixravan.features.factors.kpi-time-series", "select-data-points-in-scope");
 	const__99 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "kpi-time-series")))), RT.keyword((String)(null), "doc"), "Selects a slice of the time series by deriving a start and end date\n  from the last element.\n\n  Other values are removed, taking into account not everything in the time\n  series may be in order due to historical mishaps.\n\n  Comparisons of dates are done alphabetically.", RT.keyword((String)(null), "line"), 147, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
 }
 public static void __init1() {
-	const__100 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "prune-project-keys-for-projects-page"));
+	const__100 = RT.var("ixravan.features.factors.kpi-time-series", "prune-project-keys-for-projects-page");
 	const__103 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "project")))), RT.keyword((String)(null), "line"), 163, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__104 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "total-lines-of-code"));
+	const__104 = RT.var("ixravan.features.factors.kpi-time-series", "total-lines-of-code");
 	const__107 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "analysis-directory")))), RT.keyword((String)(null), "line"), 180, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__108 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "active-authors"));
+	const__108 = RT.var("ixravan.features.factors.kpi-time-series", "active-authors");
 	const__111 = (AFn)(RT.map(RT.keyword((String)(null), "private"), Boolean.TRUE, RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "analysis-directory")))), RT.keyword((String)(null), "line"), 185, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
-	const__112 = (Var)(RT.var("ixravan.features.factors.kpi-time-series", "kpis-for-projects-page"));
+	const__112 = RT.var("ixravan.features.factors.kpi-time-series", "kpis-for-projects-page");
 	const__115 = (AFn)(RT.map(RT.keyword((String)(null), "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)(null), "project"), Symbol.intern((String)(null), "analysis-job-with-dir"), Symbol.intern((String)(null), "kpis")))), RT.keyword((String)(null), "doc"), "Analysis job has keys :id, :analysis-time, :dir.", RT.keyword((String)(null), "line"), 190, RT.keyword((String)(null), "column"), 1, RT.keyword((String)(null), "file"), "ixravan/features/factors/kpi_time_series.clj"));
 }
 

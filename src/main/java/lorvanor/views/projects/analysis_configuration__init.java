@@ -1,7 +1,6 @@
 package lorvanor.views.projects;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -14,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class analysis_configuration__init {
     // Rethrows any throwable without declaring it as checked.
@@ -74,55 +72,55 @@ public class analysis_configuration__init {
     public static AFn updateProjectMeta;
 
     public static void __init0() {
-        inNsVar = ((Var) RT.var("clojure.core", "in-ns"));
-        nsName = ((AFn) ((IObj) Symbol.intern(null, "lorvanor.views.projects.analysis-configuration")).withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), "Handlers for changes to the core analysis configuration options.")));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsName = ((AFn) ((IObj) Symbol.intern(null, "lorvanor.views.projects.analysis-configuration")).withMeta(RT.map(RT.keyword(null, "doc"), "Handlers for changes to the core analysis configuration options.")));
         nsMeta = ((AFn) RT.map(RT.keyword(null, "doc"), "Handlers for changes to the core analysis configuration options."));
         clojureCoreSymbol = ((AFn) Symbol.intern(null, "clojure.core"));
-        trimmedDefaultStringVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string"));
+        trimmedDefaultStringVar = RT.var("lorvanor.views.projects.analysis-configuration", "trimmed-default-string");
         trimmedDefaultStringMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"), Symbol.intern(null, "kv"))})), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        qgConfigVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "qg-config"));
+        qgConfigVar = RT.var("lorvanor.views.projects.analysis-configuration", "qg-config");
         qgConfigMeta = ((AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "props"))})), RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        configureProjectVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "configure-project"));
+        configureProjectVar = RT.var("lorvanor.views.projects.analysis-configuration", "configure-project");
         configureProjectMeta = ((AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "project-id"), Symbol.intern(null, "request-map"))})), RT.keyword(null, "doc"), "Note that only some configuration parameters are allowed to be\n  changed - if you want to change the rest you have to create a\n  new project.", RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        blankTemporalCouplingFilterVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "blank-temporal-coupling-filter?"));
+        blankTemporalCouplingFilterVar = RT.var("lorvanor.views.projects.analysis-configuration", "blank-temporal-coupling-filter?");
         blankTemporalCouplingFilterMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "name"), Symbol.intern(null, "pattern-1"), Symbol.intern(null, "pattern-2"))))})), RT.keyword(null, "line"), 63, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        readSeparatedCommitsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "read-separated-commits-to-exclude"));
+        readSeparatedCommitsVar = RT.var("lorvanor.views.projects.analysis-configuration", "read-separated-commits-to-exclude");
         readSeparatedCommitsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "user-input"))})), RT.keyword(null, "line"), 66, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        specificCodeCommentsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "specific-code-comments-biomarker-config-from"));
+        specificCodeCommentsVar = RT.var("lorvanor.views.projects.analysis-configuration", "specific-code-comments-biomarker-config-from");
         specificCodeCommentsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"), Symbol.intern(null, "pattern"))})), RT.keyword(null, "line"), 74, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        ensureVectorVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector"));
+        ensureVectorVar = RT.var("lorvanor.views.projects.analysis-configuration", "ensure-vector");
         ensureVectorMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "param-vector-or-string"))})), RT.keyword(null, "doc"), "When the same request parameter has more than one value, it becomes a\n  vector. However, a single value will always be a string, which needs\n  to be wrapped in a vector.", RT.keyword(null, "line"), 83, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        codeCommentsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "code-comments-biomarker-config-from"));
+        codeCommentsVar = RT.var("lorvanor.views.projects.analysis-configuration", "code-comments-biomarker-config-from");
         codeCommentsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "doc"), "Known patterns are created with a distinct pre-fix from dynamically grown ones.\n   This is done in order to avoid overlapping names in the input elements.", RT.keyword(null, "line"), 92, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        exclusionsFiltersVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "exclusions-filters-params"));
+        exclusionsFiltersVar = RT.var("lorvanor.views.projects.analysis-configuration", "exclusions-filters-params");
         exclusionsFiltersMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        hotspotsParamsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "hotspots-params"));
+        hotspotsParamsVar = RT.var("lorvanor.views.projects.analysis-configuration", "hotspots-params");
         hotspotsParamsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 111, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        deltaParamsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "delta-params"));
+        deltaParamsVar = RT.var("lorvanor.views.projects.analysis-configuration", "delta-params");
         deltaParamsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 124, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        branchParamsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "branch-params"));
+        branchParamsVar = RT.var("lorvanor.views.projects.analysis-configuration", "branch-params");
         branchParamsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 139, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        pairProgrammingParamsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "pair-programming-params"));
+        pairProgrammingParamsVar = RT.var("lorvanor.views.projects.analysis-configuration", "pair-programming-params");
         pairProgrammingParamsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 145, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        pmAndDeliveryParamsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "pm-and-delivery-params"));
+        pmAndDeliveryParamsVar = RT.var("lorvanor.views.projects.analysis-configuration", "pm-and-delivery-params");
         pmAndDeliveryParamsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 151, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        csvArchitecturalImportVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "csv-architectural-import"));
+        csvArchitecturalImportVar = RT.var("lorvanor.views.projects.analysis-configuration", "csv-architectural-import");
         csvArchitecturalImportMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 157, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        temporalCouplingFiltersVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "temporal-coupling-filters-from"));
+        temporalCouplingFiltersVar = RT.var("lorvanor.views.projects.analysis-configuration", "temporal-coupling-filters-from");
         temporalCouplingFiltersMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 163, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        ticketIdUriTemplateVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "ticket-id-uri-template-from"));
+        ticketIdUriTemplateVar = RT.var("lorvanor.views.projects.analysis-configuration", "ticket-id-uri-template-from");
         ticketIdUriTemplateMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 168, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        repositoriesFromVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "repositories-from"));
+        repositoriesFromVar = RT.var("lorvanor.views.projects.analysis-configuration", "repositories-from");
         repositoriesFromMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"), Symbol.intern(null, "repository-specs"))})), RT.keyword(null, "line"), 174, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        projectConfigFromVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "project-config-from"));
+        projectConfigFromVar = RT.var("lorvanor.views.projects.analysis-configuration", "project-config-from");
         projectConfigFromMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "params"))})), RT.keyword(null, "line"), 181, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        logProjectConfigErrorsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "log-project-config-errors"));
+        logProjectConfigErrorsVar = RT.var("lorvanor.views.projects.analysis-configuration", "log-project-config-errors");
         logProjectConfigErrorsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "errors"))})), RT.keyword(null, "line"), 230, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        updateProjectWithErrorsVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project-with-errors"));
+        updateProjectWithErrorsVar = RT.var("lorvanor.views.projects.analysis-configuration", "update-project-with-errors");
         updateProjectWithErrorsMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "req"), Symbol.intern(null, "project-id"), Symbol.intern(null, "project-spec"), Symbol.intern(null, "errors"))})), RT.keyword(null, "line"), 235, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        updateProjectErrorsInVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project-errors-in"));
+        updateProjectErrorsInVar = RT.var("lorvanor.views.projects.analysis-configuration", "update-project-errors-in");
         updateProjectErrorsInMeta = ((AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "project-spec"), Symbol.intern(null, "converted-project-params"))})), RT.keyword(null, "line"), 264, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/projects/analysis_configuration.clj"));
-        updateProjectVar = ((Var) RT.var("lorvanor.views.projects.analysis-configuration", "update-project"));
+        updateProjectVar = RT.var("lorvanor.views.projects.analysis-configuration", "update-project");
     }
 
     public static void __init1() {
@@ -132,10 +130,10 @@ public class analysis_configuration__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsName);
-            ((AReference) Namespace.find((Symbol) nsName)).resetMeta((IPersistentMap) nsMeta);
-            ((IFn) new analysis_configuration$loading__6812__auto____76155()).invoke();
+            Namespace.find((Symbol) nsName).resetMeta((IPersistentMap) nsMeta);
+            new analysis_configuration$loading__6812__auto____76155().invoke();
             if(!(((Symbol) nsName).equals(clojureCoreSymbol))) {
-                LockingTransaction.runInTransaction((Callable) new analysis_configuration$fn__76693());
+                LockingTransaction.runInTransaction(new analysis_configuration$fn__76693());
             }
             Var var = trimmedDefaultStringVar;
             var.setMeta((IPersistentMap) trimmedDefaultStringMeta);

@@ -70,11 +70,11 @@ static public AFn parserCtorMeta;
 static { __init0(); }
 
 static public void __init0() {
-  inNsVar = (Var) RT.var("clojure.core", "in-ns");
+  inNsVar = RT.var("clojure.core", "in-ns");
 	nsSymbol = (AFn) Symbol.intern(null, "ixravan.features.code-coverage.parsers.open-cover-parser");
 	clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
   
-  supportedMetrics = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "supported-metrics");
+  supportedMetrics = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "supported-metrics");
 	
   supportedMetricsMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -90,7 +90,7 @@ static public void __init0() {
     RT.keyword(null, "branch-coverage")
   );
 
-  coveredSeqPointQVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "covered-seq-point?");
+  coveredSeqPointQVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "covered-seq-point?");
 	
   coveredSeqPointQMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -105,7 +105,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  lineNumVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-num");
+  lineNumVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-num");
 	
   lineNumMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -120,7 +120,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  branchCoverageVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "branch-coverage");
+  branchCoverageVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "branch-coverage");
 	
   branchCoverageMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -135,7 +135,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  methodCoverageVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "method-coverage");
+  methodCoverageVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "method-coverage");
 	
   methodCoverageMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -150,7 +150,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  sequencePointCoverageVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "sequence-point-coverage");
+  sequencePointCoverageVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "sequence-point-coverage");
 	
   sequencePointCoverageMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -165,7 +165,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  lineCoverageVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-coverage");
+  lineCoverageVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "line-coverage");
 	
   lineCoverageMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -177,7 +177,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  parseFileElVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "parse-file-el");
+  parseFileElVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "parse-file-el");
 	
   parseFileElMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -192,7 +192,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  usedSummaryKeyQVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "used-summary-key?");
+  usedSummaryKeyQVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "used-summary-key?");
 	
   usedSummaryKeyQMeta = (AFn) RT.map(
     RT.keyword(null, "line"), 52,
@@ -209,7 +209,7 @@ static public void __init0() {
         RT.keyword(null, "numMethods")
   );
   
-  mergeSummaryAttrsVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "merge-summary-attrs");
+  mergeSummaryAttrsVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "merge-summary-attrs");
 	
   mergeSummaryAttrsMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -221,7 +221,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  summaryLookupVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->summary-lookup");
+  summaryLookupVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->summary-lookup");
 	
   summaryLookupMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -233,7 +233,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  seqPointsLookupVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->seq-points-lookup");
+  seqPointsLookupVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->seq-points-lookup");
 	
   seqPointsLookupMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -245,7 +245,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  readCoverageStarVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage*");
+  readCoverageStarVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage*");
 	
   readCoverageStarMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -257,7 +257,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  readCoverageVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage");
+  readCoverageVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "read-coverage");
 	
   readCoverageMeta = (AFn) RT.map(
     RT.keyword(null, "private"), Boolean.TRUE,
@@ -269,7 +269,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/open_cover_parser.clj"
   );
   
-  parserCtorVar = (Var) RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->Parser");
+  parserCtorVar = RT.var("ixravan.features.code-coverage.parsers.open-cover-parser", "->Parser");
 	
   parserCtorMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -289,7 +289,7 @@ static {
 
 static public void load() { try{{
       ((IFn) (inNsVar.getRawRoot())).invoke(nsSymbol);
-      ((IFn) (new open_cover_parser$loading__6812__auto____112150())).invoke();
+      new open_cover_parser$loading__6812__auto____112150().invoke();
 
 if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) LockingTransaction.runInTransaction(new open_cover_parser$fn__112152());
     {

@@ -24,11 +24,11 @@ static public AFn entryMeta;
 static { __init0(); }
 
 static public void __init0() {
-  inNsVar = (Var) RT.var("clojure.core", "in-ns");
+  inNsVar = RT.var("clojure.core", "in-ns");
 	nsSymbol = (AFn) Symbol.intern(null, "ixravan.features.code-coverage.parsers.utils");
 	clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 
-  entryVar = (Var) RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
+  entryVar = RT.var("ixravan.features.code-coverage.parsers.utils", "->entry");
 	
   entryMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -49,7 +49,7 @@ static {
 
 static public void load() { try{{
       ((IFn) (inNsVar.getRawRoot())).invoke(nsSymbol);
-      ((IFn) (new utils$loading__6812__auto____111951())).invoke();
+      new utils$loading__6812__auto____111951().invoke();
 
 if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) LockingTransaction.runInTransaction(new utils$fn__111953());
     {

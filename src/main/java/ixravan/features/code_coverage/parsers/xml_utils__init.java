@@ -36,11 +36,11 @@ static public AFn subNodesInMeta;
 static { __init0(); }
 
 static public void __init0() {
-  inNsVar = (Var) RT.var("clojure.core", "in-ns");
+  inNsVar = RT.var("clojure.core", "in-ns");
 	nsSymbol = (AFn) Symbol.intern(null, "ixravan.features.code-coverage.parsers.xml-utils");
 	clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
 
-  filterOnTagVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "filter-on-tag");
+  filterOnTagVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "filter-on-tag");
 	
   filterOnTagMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -51,7 +51,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/xml_utils.clj"
   );
   
-  subNodesVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
+  subNodesVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes");
 	
   subNodesMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -62,7 +62,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/xml_utils.clj"
   );
   
-  subNodeVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-node");
+  subNodeVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-node");
 	
   subNodeMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -73,7 +73,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/xml_utils.clj"
   );
   
-  subNodesRecVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
+  subNodesRecVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-rec");
 	
   subNodesRecMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -86,7 +86,7 @@ static public void __init0() {
     RT.keyword(null, "file"), "ixravan/features/code_coverage/parsers/xml_utils.clj"
   );
   
-  subNodesInVar = (Var) RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-in");
+  subNodesInVar = RT.var("ixravan.features.code-coverage.parsers.xml-utils", "sub-nodes-in");
 	
   subNodesInMeta = (AFn) RT.map(
     RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -107,7 +107,7 @@ static {
 
 static public void load() { try{{
       ((IFn) (inNsVar.getRawRoot())).invoke(nsSymbol);
-      ((IFn) (new xml_utils$loading__6812__auto____111918())).invoke();
+      new xml_utils$loading__6812__auto____111918().invoke();
 
 if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) LockingTransaction.runInTransaction(new xml_utils$fn__111920());
     {

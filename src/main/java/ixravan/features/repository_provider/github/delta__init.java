@@ -1,7 +1,6 @@
 package ixravan.features.repository_provider.github;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -16,7 +15,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class delta__init {
 public static Var const__0;
@@ -90,10 +88,10 @@ static {
 	public static void load() {
 		try {
 ((IFn)const__0.getRawRoot()).invoke( const__1 );
-((AReference)Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap)const__3);
-((IFn)(new delta$loading__6812__auto____100223())).invoke();
+Namespace.find((Symbol)const__1).resetMeta((IPersistentMap)const__3);
+new delta$loading__6812__auto____100223().invoke();
 if (!((Symbol)const__1).equals(const__4)) {
-LockingTransaction.runInTransaction((Callable)(new delta$fn__100994()));
+LockingTransaction.runInTransaction(new delta$fn__100994());
 }
 Var annotationsVar = const__5;
 annotationsVar.setMeta((IPersistentMap)const__13);
@@ -139,8 +137,8 @@ installedAppRepositoriesStarVar.bindRoot((new delta$installed_app_repositories_S
 Var installedAppRepositoriesVar = const__83;
 installedAppRepositoriesVar.setMeta((IPersistentMap)const__86);
 installedAppRepositoriesVar.bindRoot((new delta$installed_app_repositories()));
-((IFn)(new delta$fn__101058())).invoke();
-((IFn)(new delta$fn__101087())).invoke();
+new delta$fn__101058().invoke();
+new delta$fn__101087().invoke();
 Var prForExternalIdVar = const__87;
 prForExternalIdVar.setMeta((IPersistentMap)const__90);
 prForExternalIdVar.bindRoot((new delta$pr_for_external_id()));
@@ -159,28 +157,28 @@ prAuthorsVar.bindRoot((new delta$pr_authors()));
 
 public static void __init0() {
 const__0 =
-(Var)RT.var("clojure.core", "in-ns");
+RT.var("clojure.core", "in-ns");
 const__1 =
-(AFn)((IObj)(Symbol.intern(null, "ixravan.features.repository-provider.github.delta"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), "Provides a gateway to Github checks system, with functions that\n  match the CI provider protocols.\n\n  The integration is achieved via a specific Github App for delta analysis.\n\n  The provider ref for this provider is a JSON with:\n  - ver, an integer of the version of the provider ref\n  - app-installation-id, which is the id of the particular Delta app installation the repository\n  of the check.\n  - check-run-url, the URL of the API for the particular check run being referenced."));
+(AFn)((IObj)(Symbol.intern(null, "ixravan.features.repository-provider.github.delta"))).withMeta(RT.map(RT.keyword(null, "doc"), "Provides a gateway to Github checks system, with functions that\n  match the CI provider protocols.\n\n  The integration is achieved via a specific Github App for delta analysis.\n\n  The provider ref for this provider is a JSON with:\n  - ver, an integer of the version of the provider ref\n  - app-installation-id, which is the id of the particular Delta app installation the repository\n  of the check.\n  - check-run-url, the URL of the API for the particular check run being referenced."));
 const__3 =
 (AFn)RT.map(RT.keyword(null, "doc"), "Provides a gateway to Github checks system, with functions that\n  match the CI provider protocols.\n\n  The integration is achieved via a specific Github App for delta analysis.\n\n  The provider ref for this provider is a JSON with:\n  - ver, an integer of the version of the provider ref\n  - app-installation-id, which is the id of the particular Delta app installation the repository\n  of the check.\n  - check-run-url, the URL of the API for the particular check run being referenced.");
 const__4 =
 (AFn)Symbol.intern(null, "clojure.core");
 const__5 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "annotations");
+RT.var("ixravan.features.repository-provider.github.delta", "annotations");
 const__13 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create(RT.map(RT.keyword(null, "keys"), 
 (Tuple.create((Symbol.intern(null, "filtered-findings"))))), (Symbol.intern(null, "locator"))))
 })), RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__14 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "trim-body");
+RT.var("ixravan.features.repository-provider.github.delta", "trim-body");
 const__17 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
-(Tuple.create(((IObj)(Symbol.intern(null, "text"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String")))))
+(Tuple.create(((IObj)(Symbol.intern(null, "text"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String")))))
 })), RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__18 =
-(Var)RT.var("clojure.spec.alpha", "def-impl");
+RT.var("clojure.spec.alpha", "def-impl");
 const__19 =
 (AFn)Symbol.intern("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
 const__20 = 
@@ -197,16 +195,16 @@ const__20 =
 ((((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "nilable")),
 (Symbol.intern("clojure.core", "boolean?"))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
+})))).withMeta(RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
 ))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15))),
+})))).withMeta(RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15))),
 (RT.keyword(null, "ret")),
 (Symbol.intern("clojure.core", "map?"))
 }));
 const__21 =
-(Var)RT.var("clojure.spec.alpha", "fspec-impl");
+RT.var("clojure.spec.alpha", "fspec-impl");
 const__22 =
-(Var)RT.var("clojure.spec.alpha", "spec-impl");
+RT.var("clojure.spec.alpha", "spec-impl");
 const__23 = ((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "cat")),
 (RT.keyword(null, "provider-ref")),
@@ -217,28 +215,28 @@ const__23 = ((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 ((((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "nilable")),
 (Symbol.intern("clojure.core", "boolean?"))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
+})))).withMeta(RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
 ))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15));
+})))).withMeta(RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15));
 const__24 =
-(Var)RT.var("clojure.spec.alpha", "cat-impl");
+RT.var("clojure.spec.alpha", "cat-impl");
 const__28 =
 (AFn)Tuple.create((RT.keyword(null, "provider-ref")), (RT.keyword(null, "result")), (RT.keyword(null, "review-errors?")));
 const__29 =
-(Var)RT.var("clojure.core", "map?");
+RT.var("clojure.core", "map?");
 const__30 =
-(Keyword)RT.keyword("ixravan.features.delta.result.pull-request", "delta-result-presentable");
+RT.keyword("ixravan.features.delta.result.pull-request", "delta-result-presentable");
 const__31 =
-(Var)RT.var("clojure.spec.alpha", "nilable-impl");
+RT.var("clojure.spec.alpha", "nilable-impl");
 const__32 =
 (AFn)Symbol.intern("clojure.core", "boolean?");
 const__33 =
-(Var)RT.var("clojure.core", "boolean?");
+RT.var("clojure.core", "boolean?");
 const__34 =
 (AFn)Tuple.create((Symbol.intern("clojure.core", "map?")), (RT.keyword("ixravan.features.delta.result.pull-request", "delta-result-presentable")), ((((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "nilable")),
 (Symbol.intern("clojure.core", "boolean?"))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), Integer.valueOf(53), RT.keyword(null, "column"), Integer.valueOf(38))))));
+})))).withMeta(RT.map(RT.keyword(null, "line"), Integer.valueOf(53), RT.keyword(null, "column"), Integer.valueOf(38))))));
 const__35 = ((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "cat")),
 (RT.keyword(null, "provider-ref")),
@@ -249,102 +247,102 @@ const__35 = ((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 ((((IObj)(PersistentList.create(Arrays.asList(new Object[] {
 (Symbol.intern("clojure.spec.alpha", "nilable")),
 (Symbol.intern("clojure.core", "boolean?"))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
+})))).withMeta(RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 38))
 ))
-})))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15));
+})))).withMeta(RT.map(RT.keyword(null, "line"), 51, RT.keyword(null, "column"), 15));
 const__36 =
 (AFn)Symbol.intern("clojure.core", "map?");
 const__37 =
 (AFn)Symbol.intern("clojure.core", "map?");
 const__38 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
+RT.var("ixravan.features.repository-provider.github.delta", "result->checkrun-data");
 const__41 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "pr-presentable")), (Symbol.intern(null, "review-errors?"))))
 })), RT.keyword(null, "doc"), "Generate GitHub Check-run information", RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__42 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
+RT.var("ixravan.features.repository-provider.github.delta", "update-check-run");
 const__45 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "body"))))
 })), RT.keyword(null, "line"), 75, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__46 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
+RT.var("ixravan.features.repository-provider.github.delta", "close-delta");
 const__50 =
 (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), 
 (PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "status")), (Symbol.intern(null, "output")), (Symbol.intern(null, "result-url"))))
 }))), RT.keyword(null, "doc"), "Close a check run with a status, url and some text. Used for skipped, error results.", RT.keyword(null, "line"), 82, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__51 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "post-delta-success-check-run");
+RT.var("ixravan.features.repository-provider.github.delta", "post-delta-success-check-run");
 const__54 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "pr-presentable")), (Symbol.intern(null, "review-error?"))))
 })), RT.keyword(null, "doc"), "Close a check run with the results of the delta analysis. Check run is identified by\n  the provider ref, specifically check-run-url.\n\n  Report is rendered from a markdown template.", RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__55 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "post-delta-success-review");
+RT.var("ixravan.features.repository-provider.github.delta", "post-delta-success-review");
 const__58 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (RT.map(RT.keyword(null, "keys"), (Tuple.create((Symbol.intern(null, "ver")), (Symbol.intern(null, "app-installation-id")), (Symbol.intern(null, "pull-request-url")), (Symbol.intern(null, "result-options")))), RT.keyword(null, "as"), (Symbol.intern(null, "provider-ref")))), (Symbol.intern(null, "pr-presentable"))))
 })), RT.keyword(null, "doc"), "Posts a review to PR", RT.keyword(null, "line"), 101, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__59 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "post-delta-skipped");
+RT.var("ixravan.features.repository-provider.github.delta", "post-delta-skipped");
 const__62 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "reason")), (Symbol.intern(null, "result-url"))))
 })), RT.keyword(null, "doc"), "Close a check run with the skipped status and the reason keyword.", RT.keyword(null, "line"), 115, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__63 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "post-delta-error");
+RT.var("ixravan.features.repository-provider.github.delta", "post-delta-error");
 const__66 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "error")), (Symbol.intern(null, "result-url"))))
 })), RT.keyword(null, "doc"), "Close a check run with failure.\n  Some delta analysis errors have their messages publicized in the Check Run result.", RT.keyword(null, "line"), 125, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__67 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "post-delta-pending");
+RT.var("ixravan.features.repository-provider.github.delta", "post-delta-pending");
 const__70 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "delta-authed-client-fn")), (Symbol.intern(null, "provider-ref")), (Symbol.intern(null, "result-url"))))
 })), RT.keyword(null, "doc"), "Assumes there is already a pending check run, so it only updates URL.", RT.keyword(null, "line"), 137, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__71 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "repo-key");
+RT.var("ixravan.features.repository-provider.github.delta", "repo-key");
 const__74 =
 (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "repo-info"))))
 })), RT.keyword(null, "doc"), "Here we don't use external ID because onprem doesn't know it", RT.keyword(null, "line"), 142, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__75 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "installed-app-urls");
+RT.var("ixravan.features.repository-provider.github.delta", "installed-app-urls");
 const__78 =
 (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "authed-client")), (Symbol.intern(null, "same-owner-repos"))))
 })), RT.keyword(null, "doc"), "To keep cyclomatic complexity happy.", RT.keyword(null, "line"), 147, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__79 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories*");
+RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories*");
 const__82 =
 (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "PrIntegrationConfig")), (Symbol.intern(null, "same-owner-repos"))))
 })), RT.keyword(null, "line"), 164, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__83 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories");
+RT.var("ixravan.features.repository-provider.github.delta", "installed-app-repositories");
 const__86 =
 (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "PrIntegrationConfig")), (Symbol.intern(null, "same-owner-repos"))))
 })), RT.keyword(null, "doc"), "Returns a set of maps [repo-slug owner-login host] of repositories that have the app installed\n  for the provided user.", RT.keyword(null, "line"), 180, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__87 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "pr-for-external-id");
+RT.var("ixravan.features.repository-provider.github.delta", "pr-for-external-id");
 const__90 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "authed-client")), (Symbol.intern(null, "external-id"))))
 })), RT.keyword(null, "doc"), "Returns the pull request referenced by the external ID.", RT.keyword(null, "line"), 249, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__91 =
-(Var)RT.var("ixravan.cache.core", "memo-scoped");
+RT.var("ixravan.cache.core", "memo-scoped");
 const__92 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "create-check-run");
+RT.var("ixravan.features.repository-provider.github.delta", "create-check-run");
 const__95 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "checkrun-authed-client")), (Symbol.intern(null, "hook-body")), (Symbol.intern(null, "pull-request")), (Symbol.intern(null, "name-template"))))
 })), RT.keyword(null, "line"), 261, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixravan/features/repository_provider/github/delta.clj");
 const__96 =
-(Var)RT.var("ixravan.features.repository-provider.github.delta", "pr-authors");
+RT.var("ixravan.features.repository-provider.github.delta", "pr-authors");
 const__99 =
 (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
 (Tuple.create((Symbol.intern(null, "authed-client")), (Symbol.intern(null, "pull-request"))))
