@@ -10,20 +10,18 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class pdf_reports__init {
     public static final String ns = "ixravan.features.reports.pdf-reports";
-    public static Var const__0;
-    public static AFn const__1;
-    public static Var const__2;
-    public static AFn const__3;
-    public static Var const__4;
-    public static AFn const__5;
-    public static Var const__6;
-    public static AFn const__7;
-    public static Var const__8;
-    public static AFn const__9;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static Var addSectionVar;
+    public static AFn addSectionMeta;
+    public static Var writeDocumentVar;
+    public static AFn writeDocumentMeta;
+    public static Var projectReportVar;
+    public static AFn projectReportMeta;
+    public static Var managementReportVar;
+    public static AFn managementReportMeta;
 
     // The var meta {:arglists ([args]) :private p}
     public static AFn meta(final boolean isPrivate, final String... args) {
@@ -36,27 +34,27 @@ public class pdf_reports__init {
     }
 
     public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, ns);
-        const__2 = RT.var(ns, "add-section");
-        const__3 = meta(true, "document", "style", "level", "title", "value");
-        const__4 = RT.var(ns, "write-document");
-        const__5 = meta(true, "file-name", "options", "add-content");
-        const__6 = RT.var(ns, "project-report");
-        const__7 = meta(false, "report-data", "options", "file-name");
-        const__8 = RT.var(ns, "management-report");
-        const__9 = meta(false, "report-datas-by-project", "options", "file-name");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, ns);
+        addSectionVar = RT.var(ns, "add-section");
+        addSectionMeta = meta(true, "document", "style", "level", "title", "value");
+        writeDocumentVar = RT.var(ns, "write-document");
+        writeDocumentMeta = meta(true, "file-name", "options", "add-content");
+        projectReportVar = RT.var(ns, "project-report");
+        projectReportMeta = meta(false, "report-data", "options", "file-name");
+        managementReportVar = RT.var(ns, "management-report");
+        managementReportMeta = meta(false, "report-datas-by-project", "options", "file-name");
     }
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new pdf_reports$loading__6812__auto____105010()).invoke();
-            LockingTransaction.runInTransaction((Callable) new pdf_reports$fn__105012());
-            bind(const__2, const__3, new pdf_reports$add_section());
-            bind(const__4, const__5, new pdf_reports$write_document());
-            bind(const__6, const__7, new pdf_reports$project_report());
-            bind(const__8, const__9, new pdf_reports$management_report());
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            new pdf_reports$loading__6812__auto____105010().invoke();
+            LockingTransaction.runInTransaction(new pdf_reports$fn__105012());
+            bind(addSectionVar, addSectionMeta, new pdf_reports$add_section());
+            bind(writeDocumentVar, writeDocumentMeta, new pdf_reports$write_document());
+            bind(projectReportVar, projectReportMeta, new pdf_reports$project_report());
+            bind(managementReportVar, managementReportMeta, new pdf_reports$management_report());
         } catch (Throwable t) {
             throw rethrow(t);
         }
