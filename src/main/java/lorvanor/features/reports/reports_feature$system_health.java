@@ -36,7 +36,7 @@ public final class reports_feature$system_health extends AFunction {
     long active = (Long) ((IFn) activeAuthorsVar.getRawRoot()).invoke(dir);
     IFn resultFile = (IFn) resultFileVar.getRawRoot();
     Object delivery = RT.peek(resultFile.invoke(analysis, "trends/delivery-performance.json"));
-    long code = (Long) ((IFn) linesOfCodeVar.getRawRoot()).invoke(dir);
+    long linesOfCode = (Long) ((IFn) linesOfCodeVar.getRawRoot()).invoke(dir);
     String time = String.valueOf(RT.get(analysis, RT.keyword(null, "analysis-time")));
     return new PersistentArrayMap(new Object[] {RT.keyword(null, "abandoned-code"), null, RT.keyword(null, "active-authors"), active,
         RT.keyword(null, "analysis-time"), time.substring(0, Math.min(16, time.length())),
@@ -46,7 +46,7 @@ public final class reports_feature$system_health extends AFunction {
         RT.keyword(null, "commits-last-month"), RT.get(RT.get(RT.get(delivery, kpisKey), RT.keyword(null, "month")), RT.keyword(null, "commits")),
         RT.keyword(null, "delivery-risk"), null,
         RT.keyword(null, "former-developers"), RT.count(resultFile.invoke(analysis, "teams.csv")) - active,
-        RT.keyword(null, "lines-of-code"), code < 1000 ? String.valueOf(code) : Math.round(code / 1000.0) + " k",
+        RT.keyword(null, "lines-of-code"), linesOfCode < 1000 ? String.valueOf(linesOfCode) : Math.round(linesOfCode / 1000.0) + " k",
         RT.keyword(null, "missed-goals"), null, RT.keyword(null, "total-goals"), null});
   }
 
