@@ -2,7 +2,6 @@ package ixravan.features.repository_provider.github;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.IRef;
 import clojure.lang.MultiFn;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -23,16 +22,15 @@ public final class delta$fn__101058 extends AFunction {
   // (defmulti installed-repositories (fn [config same-owner-repos] (:provider-type config))): the CI-provider entry of the lookup
   @Override
   public Object invoke() {
-    Var v = installedRepositoriesVar;
-    if (v.hasRoot() && v.getRawRoot() instanceof MultiFn) {
+    if (installedRepositoriesVar.hasRoot() && installedRepositoriesVar.getRawRoot() instanceof MultiFn) {
       return null;
     }
-    v.setMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(java.util.Arrays.asList(
+    installedRepositoriesVar.setMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(java.util.Arrays.asList(
             Tuple.create(Symbol.intern(null, "pr-integration-config"), Symbol.intern(null, "same-owner-repos")))),
         RT.keyword(null, "doc"), "The keys {:repo-slug :owner-login :host} of those same-owner-repos that have the provider's\n"
             + "  app installed, by the config's :provider-type. \"github-app\": {:provider-type \"github-app\"\n"
             + "  :app-client {:api-url \"<API base URL>\" :token \"<app JWT>\"}}."));
-    v.bindRoot(new MultiFn("installed-repositories", providerType, RT.keyword(null, "default"), (IRef) globalHierarchyVar));
-    return v;
+    installedRepositoriesVar.bindRoot(new MultiFn("installed-repositories", providerType, RT.keyword(null, "default"), globalHierarchyVar));
+    return installedRepositoriesVar;
   }
 }
