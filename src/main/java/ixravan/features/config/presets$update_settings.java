@@ -8,13 +8,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class presets$update_settings extends AFunction {
-  public static final String db = "ixravan.features.config.presets-db";
-  public static final Var getSettingsDb = RT.var(db, "get-settings");
-  public static final Var updateSettingsDb = RT.var(db, "update-settings");
-  public static final Var getSettingsKvDb = RT.var(db, "get-settings-kv");
-  public static final Var updateSettingsKvDb = RT.var(db, "update-settings-kv");
-  public static final Var insertSettingsKvDb = RT.var(db, "insert-settings-kv");
-  public static final Var deleteSettingsKvDb = RT.var(db, "delete-settings-kv");
+  public static final String presetsDbNs = "ixravan.features.config.presets-db";
+  public static final Var getSettingsDb = RT.var(presetsDbNs, "get-settings");
+  public static final Var updateSettingsDb = RT.var(presetsDbNs, "update-settings");
+  public static final Var getSettingsKvDb = RT.var(presetsDbNs, "get-settings-kv");
+  public static final Var updateSettingsKvDb = RT.var(presetsDbNs, "update-settings-kv");
+  public static final Var insertSettingsKvDb = RT.var(presetsDbNs, "insert-settings-kv");
+  public static final Var deleteSettingsKvDb = RT.var(presetsDbNs, "delete-settings-kv");
   public static final Var propertiesVar = RT.var("ixravan.features.config.presets", "properties");
   public static final Var paramsToBoolVar = RT.var("ixravan.features.config.presets", "params->bool");
   public static final Var typedValueVar = RT.var("ixravan.features.config.properties", "typed-value");
