@@ -13,25 +13,25 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class layout__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static AFn const__4;
-    public static Var const__5;
-    public static AFn const__6;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var renderVar;
+    public static AFn renderMeta;
+    public static Var resultTableVar;
+    public static AFn resultTableMeta;
 
     public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "lorvanor.views.layout");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = RT.var("lorvanor.views.layout", "render");
-        const__4 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "lorvanor.views.layout");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        renderVar = RT.var("lorvanor.views.layout", "render");
+        renderMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "title"), Symbol.intern(null, "data"))})),
             RT.keyword(null, "doc"), "A 200 ring response with the page `title` over `data`, plain HTML: rows (header first) or maps\n  become a table, a map a two-column table, a string a <pre> block.",
             RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "lorvanor/views/layout.clj");
-        const__5 = RT.var("lorvanor.views.layout", "result-table");
-        const__6 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
+        resultTableVar = RT.var("lorvanor.views.layout", "result-table");
+        resultTableMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
             Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title")),
             Tuple.create(Symbol.intern(null, "file"), Symbol.intern(null, "title"), Symbol.intern(null, "request"))})),
             RT.keyword(null, "doc"), "The route handler of the result table `file` (CSV) of the request's :analysis: CSV or JSON by the\n  route's :ext, else a page titled `title`.",
@@ -40,21 +40,15 @@ public class layout__init {
 
     public static void load() {
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new layout$loading__6812__auto____98745()).invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            new layout$loading__6812__auto____98745().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction(new layout$fn__98747());
             }
-            {
-                Var v = const__3;
-                v.setMeta((IPersistentMap) const__4);
-                v.bindRoot(new layout$render());
-            }
-            {
-                Var v = const__5;
-                v.setMeta((IPersistentMap) const__6);
-                v.bindRoot(new layout$result_table());
-            }
+            renderVar.setMeta((IPersistentMap) renderMeta);
+            renderVar.bindRoot(new layout$render());
+            resultTableVar.setMeta((IPersistentMap) resultTableMeta);
+            resultTableVar.bindRoot(new layout$result_table());
         } catch (Throwable t) {
             throw rethrow(t);
         }
