@@ -20,7 +20,7 @@ public final class analysis_configuration$hotspots_params extends AFunction {
     for (ISeq s = RT.seq(thresholdDefaults); s != null; s = s.next()) {
       Object kv = ((IFn) trimmedDefaultStringVar.getRawRoot()).invoke(params, s.first());
       String v = (String) RT.second(kv);
-      thresholds = thresholds.assoc(RT.first(kv), v.matches("-?\\d{1,18}") ? (Object) Long.valueOf(v) : v);
+      thresholds = thresholds.assoc(RT.first(kv), v.matches("-?\\d{1,18}") ? Long.valueOf(v) : v);
     }
     return thresholds;
   }
