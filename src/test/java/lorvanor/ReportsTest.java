@@ -55,9 +55,9 @@ class ReportsTest {
   @BeforeAll
   static void analyseTwoProjects() throws Exception {
     Object[] analysed = FactorsTest.analysed("reports-handler", dir);
-    IFn jdbc = Clj.fn("clojure.java.jdbc", "execute!");
+    IFn execute = Clj.fn("clojure.java.jdbc", "execute!");
     alpha = RT.get(analysed[1], Clj.kw("id"));
-    jdbc.invoke(analysed[0], RT.vector("UPDATE projects SET name = 'Alpha' WHERE id = ?", alpha));
+    execute.invoke(analysed[0], RT.vector("UPDATE projects SET name = 'Alpha' WHERE id = ?", alpha));
     Files.writeString(Path.of((String) RT.get(analysed[2], Clj.kw("dir")), "warnings.csv"),
         "type,entity,value\nknowledge-loss,repo/src/Calc.java,80\nknowledge-loss,repo/src/util.py,100\n");
     FactorsTest.commit(dir.resolve("repo").toFile(), "Bob", "2024-05-01", "src/Calc.java",
@@ -66,7 +66,7 @@ class ReportsTest {
     Object project = RT.assoc(Clj.fn("clojure.core", "dissoc").invoke(analysed[1], Clj.kw("id")), Clj.kw("name"), "Beta");
     beta = RT.get(RT.first(Clj.fn("clojure.java.jdbc", "insert!").invoke(analysed[0], Clj.kw("projects"), project)), Clj.kw("id"));
     Clj.fn("engine.core", "run-analysis").invoke(Main.systemVar.deref(), RT.assoc(project, Clj.kw("id"), beta));
-    jdbc.invoke(analysed[0], RT.vector("INSERT INTO projects (name) VALUES ('Gamma')"));
+    execute.invoke(analysed[0], RT.vector("INSERT INTO projects (name) VALUES ('Gamma')"));
     handler = Main.handler();
     final Var render = RT.var("ixravan.features.reports.pdf-reports", "project-report");
     final Object original = render.getRawRoot();
