@@ -1,4 +1,4 @@
-;; Stand-in for the product's analysis engine (DESIGN.md section 6), which is not rebuilt. It analyses a
+;; Stand-in for the product's analysis engine, which is not rebuilt. It analyses a
 ;; project's git repositories (`git log`: commits, author dates, authors, revisions per file) into an
 ;; analysis (a row in `analyses` and a result directory), and scores a source text's code health.
 ;;

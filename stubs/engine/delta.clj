@@ -1,4 +1,4 @@
-;; Stand-in for the product's delta analysis engine (DESIGN.md section 6): the delta result of a pull request, from the
+;; Stand-in for the product's delta analysis engine: the delta result of a pull request, from the
 ;; project's local clone (`git`: the files changed between the merge base of the target branch and the head commit),
 ;; each old and new version scored with engine.core's score-text, and quality-gates deciding the gates.
 ;;

@@ -6,12 +6,12 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class quality_gates$qg_settings_id extends AFunction {
-  public static final Var activeSettingsDb = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
+  public static final Var activeSettingsByCategoriesVar = RT.var("ixravan.features.config.presets-db", "active-settings-by-categories");
   public static final Object qgCategories = RT.vector("pr-quality-gates");
 
   // The id of the first active quality-gate settings of the scope, nil when there are none
   @Override
   public Object invoke(final Object dbSpec, final Object scope) {
-    return RT.get(RT.first(((IFn) activeSettingsDb.getRawRoot()).invoke(dbSpec, qgCategories, scope)), RT.keyword(null, "id"));
+    return RT.get(RT.first(((IFn) activeSettingsByCategoriesVar.getRawRoot()).invoke(dbSpec, qgCategories, scope)), RT.keyword(null, "id"));
   }
 }

@@ -1,7 +1,6 @@
 package ixravan.features.reports;
 
 import clojure.lang.AFunction;
-import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -16,6 +15,6 @@ public final class legacy_reports$fn__105724 extends AFunction {
   // Adds the namespace to *loaded-libs*
   @Override
   public Object invoke() {
-    return ((IFn) commuteFn.getRawRoot()).invoke(((IDeref) loadedLibsVar).deref(), conjFn.getRawRoot(), nsSym);
+    return ((IFn) commuteFn.getRawRoot()).invoke(loadedLibsVar.deref(), conjFn.getRawRoot(), nsSym);
   }
 }
